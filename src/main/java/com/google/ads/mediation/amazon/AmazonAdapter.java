@@ -1,0 +1,5 @@
+package com.google.ads.mediation.amazon;
+
+public class AmazonAdapter {
+
+}

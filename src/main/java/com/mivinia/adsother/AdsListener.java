@@ -1,0 +1,4 @@
+package com.mivinia.adsother;
+
+public abstract class AdsListener {
+}

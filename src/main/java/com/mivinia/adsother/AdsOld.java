@@ -1,0 +1,5 @@
+package com.mivinia.adsother;
+
+public class AdsOld {
+
+}

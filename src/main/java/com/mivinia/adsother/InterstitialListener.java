@@ -1,0 +1,6 @@
+package com.mivinia.adsother;
+
+public interface InterstitialListener {
+	void onLoadSuccessful();
+	void onLoadError();
+}

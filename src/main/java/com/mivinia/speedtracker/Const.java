@@ -1,0 +1,10 @@
+package com.mivinia.speedtracker;
+
+/**
+ * Contains app constants
+ */
+
+public interface Const {
+
+    boolean IS_FREE_APP_VERSION = false;
+}

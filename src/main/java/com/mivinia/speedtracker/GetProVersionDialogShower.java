@@ -1,0 +1,6 @@
+package com.mivinia.speedtracker;
+
+public interface GetProVersionDialogShower {
+
+    void ShowGetProVersionDialog();
+}

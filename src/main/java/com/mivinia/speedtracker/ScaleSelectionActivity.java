@@ -1,0 +1,74 @@
+package com.mivinia.speedtracker;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.mivinia.libs.analytics.Analytics;
+import com.mivinia.speedtracker.activity.AbstractSettingsDialogMainFragment;
+import com.mivinia.speedtracker.activity.ScaleSelectionFragment;
+
+public class ScaleSelectionActivity extends AbstractSpeedtrackerActivity implements ScaleSelectionFragment.OnScaleSelectionChangedListener, AbstractSettingsDialogMainFragment.OnAboutApplicationClickListener {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_scale_selection);
+
+		EnableHomeAsUp();
+
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		boolean result = true;
+
+		if (item.getItemId() == android.R.id.home || item.getItemId() == 0) {
+			finish();
+		} else {
+			Intent intent = new Intent();
+			switch (item.getItemId()) {
+
+				case R.id.action_track_list:
+					Analytics.event("RouteDetailesViewController", "HistoryTrips");
+					intent.setClass(this, TripsActivity.class);
+					break;
+
+				case R.id.action_settings:
+					intent = null;
+					finish();
+					break;
+
+				default:
+					intent = null;
+					result = super.onOptionsItemSelected(item);
+					break;
+			}
+
+			if (intent != null)
+				StartActivityWithoutAnimation(intent);
+		}
+
+		return result;
+	}
+
+	@Override
+	public void finish() {
+		super.finish();
+
+		overridePendingTransition(0, 0);
+	}
+
+	@Override
+	public void onScaleSelectionChanged(int position) {
+		finish();
+	}
+
+	@Override
+	public void OnAboutApplicationClick() {
+		Intent intent = new Intent();
+		intent.setClass(this, AboutActivity.class);
+		StartActivityWithoutAnimation(intent);
+	}
+}

@@ -1,0 +1,8 @@
+package com.mivinia.speedtracker;
+
+public interface ScreenModeController {
+
+    void ChangeScreenMode(boolean toFullscreen);
+    void ToggleScreenMode();
+
+}

@@ -1,0 +1,22 @@
+package com.mivinia.speedtracker.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.support.v4.view.PagerTabStrip;
+import android.util.AttributeSet;
+
+import com.mivinia.speedtracker.R;
+
+public class ColoredIndicatorPagerTabStrip extends PagerTabStrip
+{
+    public ColoredIndicatorPagerTabStrip(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PagerTabs);
+        setTabIndicatorColor(array.getColor(0, 0xFF0000FF));
+        array.recycle();
+
+        setNonPrimaryAlpha(0.52f);
+    }
+}

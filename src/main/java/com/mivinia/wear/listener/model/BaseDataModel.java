@@ -1,0 +1,4 @@
+package com.mivinia.wear.listener.model;
+
+public abstract class BaseDataModel {
+}

@@ -1,0 +1,5 @@
+package com.vallarel.libs.billing;
+
+public interface OnBuyResponseListener {
+    public void updateItemsStatus();
+}
