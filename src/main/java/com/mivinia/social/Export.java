@@ -19,7 +19,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
+import java.util.Locale;
 
 public class Export {
 
@@ -147,7 +147,7 @@ public class Export {
             if (cur != null && !cur.isClosed()) {
                 if (cur.moveToFirst()) {
                     do {
-                        writer.append(String.format("        <rtept lat=\"%f\" lon=\"%f\"/>\n",
+                        writer.append(String.format(Locale.US, "        <rtept lat=\"%f\" lon=\"%f\"/>\n",
                                 DataPoint.getLatitude(cur), DataPoint.getLongitude(cur)));
 
                     } while (cur.moveToNext());
@@ -165,7 +165,7 @@ public class Export {
 
     private void _convertCSV(File f, Cursor cur) {
         long start_time = -1;
-        long dis = 0;
+        double dis = 0;
         Location oldPoint = null;
         String header = "Date, Time, Elapsed time, Distance(%s), Speed (%s), Latitude, Longitude, Accuracy (meters), Altitude\n";
         try {
@@ -183,7 +183,6 @@ public class Export {
                         writer.append(DateFormat.format("dd/MM/yy", new Date(time)));
                         writer.append(", ");
                         SimpleDateFormat sdf = new SimpleDateFormat("h:mm:ss a 'GMT'"); // the format of your date
-                        sdf.setTimeZone(TimeZone.getTimeZone("GMT")); // give a timezone reference for formatting
                         writer.append(sdf.format(new Date(time)));
 
                         writer.append(getGMT());
@@ -195,12 +194,12 @@ public class Export {
                         if (oldPoint != null) {
                             dis += point.distanceTo(oldPoint);
                         }
-                        writer.append(String.format("%.2f, ", dis * k_distance));
+                        writer.append(String.format(Locale.US, "%.2f, ", dis * k_distance));
                         oldPoint = point;
 
                         writer.append(String
-                                .format("%.1f, ", DataPoint.getSpeed(cur) * k_distance * 3600));
-                        writer.append(String.format("%.6f, %.6f, %.6f, %.6f",
+                                .format(Locale.US, "%.1f, ", DataPoint.getSpeed(cur) * k_distance * 3600));
+                        writer.append(String.format(Locale.US, "%.6f, %.6f, %.6f, %.6f",
                                 oldPoint.getLatitude(), oldPoint.getLongitude(),
                                 oldPoint.getAccuracy(), oldPoint.getAltitude()));
                         writer.append("\n");
@@ -260,7 +259,7 @@ public class Export {
             if (cur != null && !cur.isClosed()) {
                 if (cur.moveToFirst()) {
                     do {
-                        writer.append(String.format("%f,%f,%f \n", DataPoint.getLongitude(cur),
+                        writer.append(String.format(Locale.US, "%f,%f,%f \n", DataPoint.getLongitude(cur),
                                 DataPoint.getLatitude(cur), DataPoint.getAltitude(cur)));
 
                     } while (cur.moveToNext());

@@ -206,9 +206,9 @@ public class GraphView extends View {
 										sumValues += tmpVal+((0-tmpVal)/d) * i;
 									}
 									if (i>=n-d) { // конец округления
-										sumValues += (DataPoint.getSpeed(res)/d)*(i-n+d+1);
+										sumValues += (DataPoint.getSpeed(res)*units/d)*(i-n+d+1);
 									}
-									values.add(sumValues*units);
+									values.add(sumValues);
 									sumValues = 0;
 								}
 								else { // нет окргуления

@@ -46,7 +46,7 @@ public class SettingsMainFragment extends AbstractTabFragment {
 
 	@Override
 	public void onPageSelected(final int position) {
-		int number = position % 2; 
+		int number = Math.abs(position - TabsAdapter.START_POSITION) % 2; 
 		
 		if (number > 0 ) {
 			number = 1;

@@ -28,7 +28,7 @@ public class TabletMainFragment extends AbstractTabFragment
     @Override
     public void onPageSelected(int position)
     {
-        int num = position % 2;
+        int num = Math.abs(position - TabsAdapter.START_POSITION) % 2;
         if (num > 0)
             num = 1;
         selectPage(num);
