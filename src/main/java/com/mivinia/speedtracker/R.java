@@ -2755,6 +2755,7 @@ public final class R {
         public static final int worldside_south_east=0x7f0900ad;
         public static final int worldside_south_west=0x7f0900ae;
         public static final int worldside_west=0x7f0900af;
+        public static final int ads_alerts_feed_url=0x7f0900ff;
     }
     public static final class style {
         public static final int ADS=0x7f0b0008;
