@@ -29,7 +29,7 @@ public class Sharing {
 	}
 
 	public void sendSupport(String subject, String email) {
-		Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null));
+		Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
 		intent.putExtra(Intent.EXTRA_EMAIL, new String[] { email });
 		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
 		activity.startActivity(Intent.createChooser(intent, subject));

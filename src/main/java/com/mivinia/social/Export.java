@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.net.Uri;
+import android.os.Environment;
 import android.text.Html;
 import android.text.format.DateFormat;
 
@@ -23,7 +24,7 @@ import java.util.Locale;
 
 public class Export {
 
-    private static String exportPath = "/sdcard/Speedtracker/";
+    private static String exportPath = Environment.getExternalStorageDirectory() + "/Speedtracker/";
 
     private static float k_distance = 1.f;
     private static String unitDistance = "m";
