@@ -297,10 +297,10 @@ public class GPSTrackingService extends Service implements LocationListener, Gps
                     _manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, this);
                     _manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, this);
                     _manager.addGpsStatusListener(this);
+                    _manager_clear = false;
                 }
 
                 powerNetwork(true);
-                _manager_clear = false;
             }
         }
 

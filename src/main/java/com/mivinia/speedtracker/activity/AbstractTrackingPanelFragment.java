@@ -164,7 +164,7 @@ public abstract class AbstractTrackingPanelFragment extends AbstractTrackingLoca
 
                 pauseMenuAnimator.setDuration(CalculateDuration(containerView, false));
     	        this.pauseMenuAnimator.setIntValues((int)contentView.getY(), 0);
-    	        this.pauseMenuCloseAnimationListener.Init(getChildFragmentManager(), containerView);
+    	        this.pauseMenuCloseAnimationListener.Init(getFragmentManager(), containerView);
     	        this.pauseMenuAnimator.addListener(this.pauseMenuCloseAnimationListener);
 		        this.pauseMenuCloseUpdateListener.Init(contentView, containerView, this.bottomTrackingPanel.getBottom());
 		        this.pauseMenuAnimator.addUpdateListener(this.pauseMenuCloseUpdateListener);

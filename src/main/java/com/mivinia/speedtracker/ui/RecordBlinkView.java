@@ -54,6 +54,7 @@ public class RecordBlinkView extends ImageView {
 			} else {
 				setImageResource(imageRecordingId);
 			}
+			isRecordingNow = recording;
 		}
 	}
 	

@@ -331,7 +331,7 @@ public class Speedometer extends RelativeLayout {
 	 */
 	public void SetMaxMark(final float speed)
 	{
-		if (isNeedShowMarks) SetSpeedMark(maxSpeed, speed, markMaxSpeed, markMaxSpeedAnimator, markMaxSpeedAnimatorListener);
+		if (isNeedShowMarks) markMaxSpeedAnimator = SetSpeedMark(maxSpeed, speed, markMaxSpeed, markMaxSpeedAnimator, markMaxSpeedAnimatorListener);
     	this.maxSpeed = speed;
 	}
 	
@@ -342,11 +342,11 @@ public class Speedometer extends RelativeLayout {
 	 */
 	public void SetAvgMark(final float speed)
 	{
-		if (isNeedShowMarks) SetSpeedMark(avgSpeed, speed, markAvgSpeed, markAvgSpeedAnimator, markAvgSpeedAnimatorListener);
+		if (isNeedShowMarks) markAvgSpeedAnimator = SetSpeedMark(avgSpeed, speed, markAvgSpeed, markAvgSpeedAnimator, markAvgSpeedAnimatorListener);
 		this.avgSpeed = speed;
 	}
 	
-	private void SetSpeedMark(float startSpeed, final float endSpeed, final View mark, ValueAnimator animator, MarkAnimatorListener animatorListener)
+	private ValueAnimator SetSpeedMark(float startSpeed, final float endSpeed, final View mark, ValueAnimator animator, MarkAnimatorListener animatorListener)
 	{
 		if (startSpeed < 0) startSpeed = 0;
 		if (endSpeed > 0)
@@ -363,13 +363,14 @@ public class Speedometer extends RelativeLayout {
 			animator.setEvaluator(new IntEvaluator());
 			ValueAnimator.setFrameDelay(10);
 			animator.setInterpolator(new LinearInterpolator());
+			animator.addUpdateListener(animatorListener == null ? new MarkAnimatorListener(mark) : animatorListener);
 		}
 		else if (animator.isRunning()) animator.end();
 		
 		animator.setFloatValues(CheckSpeedOverflow(startSpeed), CheckSpeedOverflow(endSpeed));
 		animator.setDuration(CalculateMarkAnimationDuration(startSpeed,endSpeed));
-		animator.addUpdateListener(animatorListener == null ? new MarkAnimatorListener(mark) : animatorListener);
 		animator.start();
+		return animator;
 	}
 	
 	@Override
