@@ -1,0 +1,172 @@
+package com.mivinia.speedtracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mivinia.database.Database;
+import com.mivinia.gpstracker.GPSTrackingService;
+import com.mivinia.speedtracker.activity.PhoneTripComputerFragment;
+import com.mivinia.speedtracker.activity.SpeedometerFragment;
+import com.mivinia.speedtracker.dialog.EndTripDialog;
+import com.mivinia.speedtracker.dialog.GPSDisabledDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The phone app's main screen and trip recording, started as its host starts it (PhoneHost). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PhoneHost.LegacyGpsStatus.class)
+public class PhoneTest {
+	private PhoneHost host;
+	private MainActivity main;
+	/** Fixes so far; static as GPSTrackingService's route is: the phone keeps heading north from test to test. */
+	private static int fixes;
+
+	@Before
+	public void start() throws Exception {
+		host = new PhoneHost();
+		main = (MainActivity) host.Start(new Intent(host.app, MainActivity.class));
+	}
+
+	@After
+	public void stop() {
+		host.service.destroy();
+	}
+
+	/** A GPS fix now, 20 m north of the last one; then a second passes. */
+	private void Fix(float speed) {
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setTime(SystemClock.elapsedRealtime());
+		fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+		fix.setLatitude(55.75 + 0.00018 * ++fixes);
+		fix.setLongitude(37.61);
+		fix.setAccuracy(5);
+		fix.setSpeed(speed);
+		shadowOf(host.app.getSystemService(LocationManager.class)).simulateLocation(fix);
+		host.Idle(1000);
+	}
+
+	private View Page(Class<? extends Fragment> page) {
+		for (Fragment fragment : main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container).getChildFragmentManager().getFragments()) {
+			if (page.isInstance(fragment))
+				return fragment.getView();
+		}
+		throw new AssertionError(page.getSimpleName() + " is not shown");
+	}
+
+	/** The text of a TextView, or of a ValueContainerView's value. */
+	private String Text(Class<? extends Fragment> page, int id) {
+		View view = Page(page).findViewById(id);
+		View value = view.findViewById(R.id.value_value);
+		return ((TextView) (value != null ? value : view)).getText().toString();
+	}
+
+	private void Tap(int id) {
+		assertTrue(main.findViewById(id).performClick());
+		host.Idle(1000);
+	}
+
+	/** Rows of a table in the app's database. */
+	private long Rows(String table) {
+		SQLiteDatabase db = new Database(host.app).getReadableDatabase();
+		try {
+			return DatabaseUtils.queryNumEntries(db, table);
+		} finally {
+			db.close();
+		}
+	}
+
+	@Test
+	public void fixesReachTheSpeedometerPageOnceLocationIsAllowed() {
+		Fix(20);
+		assertEquals("072", Text(SpeedometerFragment.class, R.id.speed_value));
+
+		((PhoneHost.LegacyGpsStatus) shadowOf(host.app.getSystemService(LocationManager.class))).SimulateSatellites(6, 5);
+		host.Idle(0);
+		assertEquals(View.VISIBLE, Page(SpeedometerFragment.class).findViewById(R.id.gps_enabled).getVisibility());
+	}
+
+	/** Pause on the panel, the pause menu's End trip, then a button of the end-trip dialog. */
+	private void End(int dialogButton) {
+		Tap(R.id.control_panel_tracking_control_pause);
+		Tap(R.id.tracking_control_end_trip);
+		DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(EndTripDialog.TAG);
+		((AlertDialog) dialog.getDialog()).getButton(dialogButton).performClick();
+		host.Idle(1000);
+	}
+
+	/** Start on the panel, seven fixes 20 m apart, then End. */
+	private void RecordAndEnd(int dialogButton) {
+		Tap(R.id.control_panel_tracking_control_start);
+		for (int i = 0; i < 7; i++)
+			Fix(10 + i);
+		assertEquals("0.1 km", Text(PhoneTripComputerFragment.class, R.id.value_distance));
+		End(dialogButton);
+	}
+
+	@Test
+	public void tripEndedWithSaveIsStored() {
+		RecordAndEnd(DialogInterface.BUTTON_NEUTRAL);
+		assertEquals(1, Rows("ROUTE"));
+		assertTrue(Rows("POINTS") >= 6);
+		// the pause menu is gone once the trip is over
+		assertNull(main.getSupportFragmentManager().findFragmentById(R.id.fragment_end_trip_container));
+	}
+
+	@Test
+	public void tripEndedWithDeleteLeavesNothing() {
+		RecordAndEnd(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(0, Rows("ROUTE") + Rows("POINTS"));
+	}
+
+	@Test
+	public void doubleBackExitsAndStopsTheServiceOnlyWhenNotRecording() throws Exception {
+		main.onBackPressed();
+		host.Idle(1000);
+		assertFalse(main.isFinishing());
+		assertEquals(main.getString(R.string.exit_instruction), ShadowToast.getTextOfLatestToast());
+
+		Tap(R.id.control_panel_tracking_control_start);
+		main.onBackPressed();
+		main.onBackPressed();
+		assertTrue(main.isFinishing());
+		assertNull(shadowOf(host.app).getNextStoppedService());
+
+		main = (MainActivity) host.Start(new Intent(host.app, MainActivity.class));
+		End(DialogInterface.BUTTON_NEGATIVE);
+		main.onBackPressed();
+		main.onBackPressed();
+		assertTrue(main.isFinishing());
+		assertEquals(GPSTrackingService.class.getName(), shadowOf(host.app).getNextStoppedService().getComponent().getClassName());
+	}
+
+	@Test
+	public void gpsOffShowsTheGpsDisabledDialog() throws Exception {
+		shadowOf(host.app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+		main = (MainActivity) host.Start(new Intent(host.app, MainActivity.class));
+		assertNotNull(main.getSupportFragmentManager().findFragmentByTag("GSP_Disabled_Dialog"));
+		assertTrue(main.getSupportFragmentManager().findFragmentByTag("GSP_Disabled_Dialog") instanceof GPSDisabledDialog);
+	}
+}
