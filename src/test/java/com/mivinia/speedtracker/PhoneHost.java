@@ -49,6 +49,7 @@ public class PhoneHost {
 	ActivityController<? extends Activity> current;
 	private ShadowActivity.PermissionsRequest answered;
 	private int startId;
+	private boolean stopped;
 
 	PhoneHost() {
 		// the service the app binds to (the host creates it on the first start or bind)
@@ -110,7 +111,14 @@ public class PhoneHost {
 		if (started)
 			service.startCommand(0, ++startId);
 		if (shadowOf(app).getNextStoppedService() != null)
+			Stop();
+	}
+
+	/** GPSTrackingService destroyed, as when the app stops it or its process ends. */
+	void Stop() {
+		if (!stopped)
 			service.destroy();
+		stopped = true;
 	}
 
 	/** The system's permission dialog over the activity, answered with "Allow". */

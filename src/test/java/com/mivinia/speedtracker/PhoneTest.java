@@ -2,7 +2,6 @@ package com.mivinia.speedtracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mivinia.database.Database;
+import com.mivinia.database.RouteInfo;
 import com.mivinia.gpstracker.GPSTrackingService;
 import com.mivinia.speedtracker.activity.PhoneTripComputerFragment;
 import com.mivinia.speedtracker.activity.SpeedometerFragment;
@@ -46,13 +46,14 @@ public class PhoneTest {
 
 	@Before
 	public void start() throws Exception {
+		new RouteInfo(); // clears the static route id earlier tests in this JVM left: a new process has none
 		host = new PhoneHost();
 		main = (MainActivity) host.Start(new Intent(host.app, MainActivity.class));
 	}
 
 	@After
 	public void stop() {
-		host.service.destroy();
+		host.Stop();
 	}
 
 	/** A GPS fix now, 20 m north of the last one; then a second passes. */
@@ -166,7 +167,6 @@ public class PhoneTest {
 	public void gpsOffShowsTheGpsDisabledDialog() throws Exception {
 		shadowOf(host.app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		main = (MainActivity) host.Start(new Intent(host.app, MainActivity.class));
-		assertNotNull(main.getSupportFragmentManager().findFragmentByTag("GSP_Disabled_Dialog"));
 		assertTrue(main.getSupportFragmentManager().findFragmentByTag("GSP_Disabled_Dialog") instanceof GPSDisabledDialog);
 	}
 }

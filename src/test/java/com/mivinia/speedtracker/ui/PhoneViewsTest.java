@@ -1,0 +1,57 @@
+package com.mivinia.speedtracker.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.widget.ToggleButton;
+
+import com.mivinia.speedtracker.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Rules of the views the settings lines, the tabs and the tracking panel rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneViewsTest {
+	private final Context context = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void toggleGroupKeepsExactlyOneButtonChecked() {
+		ToggleGroup group = new ToggleGroup(context);
+		ToggleButton first = new ToggleButton(context);
+		ToggleButton second = new ToggleButton(context);
+		group.addView(first);
+		group.addView(second);
+		assertTrue(first.getId() > 0 && second.getId() > 0);
+		final int[] seen = new int[1];
+		group.setOnCheckedChangeListener(new ToggleGroup.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(ToggleGroup group, int checkedId) {
+				seen[0] = group.getCheckedRadioButtonId();
+			}
+		});
+
+		second.performClick();
+		assertEquals(second.getId(), seen[0]);
+		second.performClick();
+		assertTrue(second.isChecked());
+		group.check(first.getId());
+		assertTrue(first.isChecked());
+		assertFalse(second.isChecked());
+		assertEquals(first.getId(), seen[0]);
+	}
+
+	@Test
+	public void recordLightTurnsOffWhenRecordingStops() {
+		RecordBlinkView light = new RecordBlinkView(context, null);
+		light.LockOnState(true);
+		assertEquals(R.drawable.bottom_panel_light_on, shadowOf(light.getDrawable()).getCreatedFromResId());
+		light.LockOnState(false);
+		assertEquals(R.drawable.bottom_panel_light_off, shadowOf(light.getDrawable()).getCreatedFromResId());
+	}
+}
