@@ -3,6 +3,7 @@ package org.miscwidgets.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Animation;
@@ -96,7 +97,7 @@ public class Panel extends LinearLayout implements TrackingServiceListener, View
 		if (content != null)
 			content.setVisibility(GONE);
 		if (handle != null && closedHandle != null)
-			handle.setBackground(closedHandle);
+			ViewCompat.setBackground(handle, closedHandle);
 		onServiceStateChanges(state);
 		ShowElapsedTime(0);
 	}
@@ -177,7 +178,7 @@ public class Panel extends LinearLayout implements TrackingServiceListener, View
 		isOpened = open;
 		Drawable background = open ? openedHandle : closedHandle;
 		if (handle != null && background != null)
-			handle.setBackground(background);
+			ViewCompat.setBackground(handle, background);
 		if (!isShown()) {
 			content.setVisibility(open ? VISIBLE : GONE);
 			return;

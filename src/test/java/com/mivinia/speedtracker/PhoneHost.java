@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.GnssStatus;
@@ -70,23 +69,14 @@ public class PhoneHost {
 
 	/** The next activity the app started, the one it was started from being closed or put behind it; null if none. */
 	Activity Follow() throws Exception {
-		Intent next;
-		do {
+		Intent next = shadowOf(app).getNextStartedActivity();
+		// the permission dialogs are the host's own, answered in Idle
+		while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()))
 			next = shadowOf(app).getNextStartedActivity();
-			// the permission dialogs are the host's own, answered already; other intents go to the activity they resolve to
-			if (next != null && next.getComponent() == null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
-				ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
-				if (target != null)
-					return Start(next.setClassName(target.activityInfo.packageName, target.activityInfo.name));
-				System.out.println("no activity here for " + next);
-			}
-		} while (next != null && next.getComponent() == null);
-		if (next != null || current.get().isFinishing()) {
-			if (current.get().isFinishing())
-				current.pause().stop().destroy();
-			else
-				current.pause().stop();
-		}
+		if (current.get().isFinishing())
+			current.pause().stop().destroy();
+		else if (next != null)
+			current.pause().stop();
 		return next == null ? null : Start(next);
 	}
 
