@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.mivinia.gpstracker.GPSTrackingService;
+import com.mivinia.speedtracker.entity.Settings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,16 +27,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 /**
  * The Android host's part for the phone app under Robolectric: starts activities from intents and follows the ones
@@ -46,11 +51,16 @@ public class PhoneHost {
 	final Application app = RuntimeEnvironment.getApplication();
 	final ServiceController<GPSTrackingService> service = Robolectric.buildService(GPSTrackingService.class);
 	ActivityController<? extends Activity> current;
+	private final Deque<ActivityController<? extends Activity>> behind = new ArrayDeque<>();
 	private ShadowActivity.PermissionsRequest answered;
 	private int startId;
 	private boolean stopped;
 
 	PhoneHost() {
+		// a new process: the app's process-wide database handle and settings hold nothing an earlier test left
+		ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+				"com.mivinia.speedtracker.tracking.Storage$ReadDatabaseHandler"), "readableDb", null);
+		ReflectionHelpers.setStaticField(Settings.class, "instance", null);
 		// the service the app binds to (the host creates it on the first start or bind)
 		service.create();
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GPSTrackingService.class), service.get().onBind(null));
@@ -76,8 +86,27 @@ public class PhoneHost {
 		if (current.get().isFinishing())
 			current.pause().stop().destroy();
 		else if (next != null)
-			current.pause().stop();
+			behind.push(current.pause().stop());
 		return next == null ? null : Start(next);
+	}
+
+	/** Back (unless the activity has finished itself): the one it was started from comes to the front again. */
+	Activity Back() {
+		if (!current.get().isFinishing())
+			current.get().onBackPressed();
+		current.pause().stop().destroy();
+		current = behind.pop().restart().resume();
+		Idle(0);
+		return current.get();
+	}
+
+	/** Lets the app's loaders finish their work on their own threads (a few seconds at the most). */
+	void Await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+			Idle(0);
+			Thread.sleep(10);
+		}
+		Idle(0);
 	}
 
 	/** Lets ms pass on the main looper, carrying out what the app asked of the host meanwhile. */
