@@ -120,6 +120,10 @@ public final class R {
         public static final int withoutContainerMode=0x7f01005b;
         public static final int withoutShadow=0x7f010017;
         public static final int zOrderOnTop=0x7f01002f;
+        public static final int numberDigits=0x7f010069;
+        public static final int valueGravity=0x7f01006a;
+        public static final int rectLayout=0x7f01006b;
+        public static final int roundLayout=0x7f01006c;
     }
     public static final class styleable {
         /** AdsAttrs
@@ -1422,6 +1426,55 @@ public final class R {
           @attr name com.mivinia.speedtracker:com_facebook_preset_size
         */
         public static final int com_facebook_profile_picture_view_com_facebook_preset_size = 0;
+        /** ButtonWithIconWear (watch: widget/*) */
+        public static final int[] ButtonWithIconWear = {
+            0x7f010003, 0x7f010004, 0x7f010005, 0x7f010006,
+            0x7f010007
+        };
+        public static final int ButtonWithIconWear_labelText = 0;
+        public static final int ButtonWithIconWear_labelTextSize = 1;
+        public static final int ButtonWithIconWear_iconResource = 2;
+        public static final int ButtonWithIconWear_iconWidth = 3;
+        public static final int ButtonWithIconWear_iconHeight = 4;
+        /** GradientTextWear (watch: widget/*) */
+        public static final int[] GradientTextWear = {
+            0x7f010013, 0x7f010014, 0x7f010015, 0x7f010016,
+            0x7f010017
+        };
+        public static final int GradientTextWear_gradientColorBegin = 0;
+        public static final int GradientTextWear_gradientColorEnd = 1;
+        public static final int GradientTextWear_gradientColorBeginPosition = 2;
+        public static final int GradientTextWear_gradientColorEndPosition = 3;
+        public static final int GradientTextWear_withoutShadow = 4;
+        /** OdometerDigitWear (watch: widget/*) */
+        public static final int[] OdometerDigitWear = {
+            0x7f010032, 0x7f010033, 0x7f010034, 0x7f010035,
+            0x7f010036, 0x7f010037, 0x7f010038
+        };
+        public static final int OdometerDigitWear_digitBackground = 0;
+        public static final int OdometerDigitWear_digitColor = 1;
+        public static final int OdometerDigitWear_digitType = 2;
+        public static final int OdometerDigitWear_digitTypefaceName = 3;
+        public static final int OdometerDigitWear_digitTextSize = 4;
+        public static final int OdometerDigitWear_digitPaddingVertical = 5;
+        public static final int OdometerDigitWear_digitPaddingHorizontal = 6;
+        /** OdometerWear (watch: widget/*) */
+        public static final int[] OdometerWear = {
+            0x7f010069
+        };
+        public static final int OdometerWear_numberDigits = 0;
+        /** ValueContainerWear (watch: widget/*) */
+        public static final int[] ValueContainerWear = {
+            0x7f010056, 0x7f010057, 0x7f010058, 0x7f010059,
+            0x7f01005a, 0x7f01005b, 0x7f01006a
+        };
+        public static final int ValueContainerWear_titleText = 0;
+        public static final int ValueContainerWear_titleTextSize = 1;
+        public static final int ValueContainerWear_valueTextSize = 2;
+        public static final int ValueContainerWear_valueType = 3;
+        public static final int ValueContainerWear_titleValueMargin = 4;
+        public static final int ValueContainerWear_withoutContainerMode = 5;
+        public static final int ValueContainerWear_valueGravity = 6;
     }
     public static final class bool {
         public static final int flag_show_statusbar=0x7f0c0000;
@@ -2385,6 +2438,21 @@ public final class R {
         public static final int viewSwitcher=0x7f0e00b4;
         public static final int web_page=0x7f0e0046;
         public static final int wide=0x7f0e0017;
+        public static final int blink_indicator=0x7f0e00d2;
+        public static final int btn_cancel=0x7f0e00d3;
+        public static final int btn_discard=0x7f0e00d4;
+        public static final int btn_pause=0x7f0e00d5;
+        public static final int btn_resume=0x7f0e00d6;
+        public static final int btn_save=0x7f0e00d7;
+        public static final int btn_start=0x7f0e00d8;
+        public static final int btn_stop=0x7f0e00d9;
+        public static final int container=0x7f0e00da;
+        public static final int dismiss_overlay=0x7f0e00db;
+        public static final int grid_pager=0x7f0e00dc;
+        public static final int tv_elapsed_time_value=0x7f0e00dd;
+        public static final int value_latitude=0x7f0e00de;
+        public static final int value_longitude=0x7f0e00df;
+        public static final int watch_view_stub=0x7f0e00e0;
     }
     public static final class integer {
         public static final int dashboard_map_weight=0x7f08000c;
@@ -2487,6 +2555,26 @@ public final class R {
         public static final int splash=0x7f03004b;
         public static final int test=0x7f03004c;
         public static final int test_scale_selection=0x7f03004d;
+        public static final int activity_base=0x7f03004e;
+        public static final int activity_base_dismiss=0x7f03004f;
+        public static final int component_speedometer_wear=0x7f030050;
+        public static final int fragment_control_panel=0x7f030051;
+        public static final int fragment_save_dialog=0x7f030052;
+        public static final int fragment_speedometer_analog=0x7f030053;
+        public static final int fragment_speedometer_digit=0x7f030054;
+        public static final int fragment_statistics_speed=0x7f030055;
+        public static final int fragment_statistics_time=0x7f030056;
+        public static final int fragment_trip_coordinates=0x7f030057;
+        public static final int fragment_trip_speed=0x7f030058;
+        public static final int fragment_trip_time=0x7f030059;
+        public static final int activity_main_wear=0x7f03005a;
+        public static final int stub_control_panel=0x7f03005b;
+        public static final int stub_speedometer_analog=0x7f03005c;
+        public static final int stub_speedometer_digit=0x7f03005d;
+        public static final int stub_trip_coordinates=0x7f03005e;
+        public static final int stub_values_speed=0x7f03005f;
+        public static final int stub_values_time=0x7f030060;
+        public static final int watch_top_bar=0x7f030061;
     }
     public static final class menu {
         public static final int main=0x7f0f0000;
@@ -2755,6 +2843,8 @@ public final class R {
         public static final int worldside_south_east=0x7f0900ad;
         public static final int worldside_south_west=0x7f0900ae;
         public static final int worldside_west=0x7f0900af;
+        public static final int can_not_connect_to_handheld_app_message=0x7f0900ff;
+        public static final int toast_unlock_app=0x7f090100;
     }
     public static final class style {
         public static final int ADS=0x7f0b0008;
