@@ -6,6 +6,9 @@ import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
 import com.mivinia.speedtracker.R;
+import com.mivinia.speedtracker.data.listener.model.GpsServiceState;
+import com.mivinia.speedtracker.data.listener.model.GpsSignalStatus;
+import com.mivinia.speedtracker.data.listener.model.WearSettings;
 
 public class Settings {
 	private static Settings instance = null;
@@ -122,5 +125,49 @@ public class Settings {
 	public int GetMapMode()
 	{
 		return preferences.getInt(keyMapMode, keyMapModeDefault);
+	}
+
+	// Watch: the phone's settings and the state of its service, as last pushed over the data layer
+	private static final String keyGpsServiceState = "wear_gps_service_state";
+	private static final String keyGpsSignalStatus = "wear_gps_signal_status";
+	private static final String keyFreeAppVersion = "wear_free_app_version";
+
+	public void updateSettings(WearSettings settings)
+	{
+		SharedPreferences.Editor editor = preferences.edit();
+		if(settings.isContainsSpeedUnit())
+			editor.putInt(keyUnit, settings.getSpeedUnit() == SpeedUnit.mph ? 0 : settings.getSpeedUnit() == SpeedUnit.kph ? 1 : 2);
+		if(settings.isContainsMaxSpeedValue())
+			editor.putInt(keyScaleMaxSpeed, settings.getMaxSpeedValue());
+		if(settings.isContainsShowMarks())
+			editor.putInt(keyShowMarks, settings.isShowMarks() ? 0 : 1);
+		if(settings.isContainsAppVersionFlag())
+			editor.putBoolean(keyFreeAppVersion, settings.isFreeAppVersion());
+		editor.commit();
+	}
+
+	public boolean isFreeAppVersion()
+	{
+		return preferences.getBoolean(keyFreeAppVersion, ApplicationStatus.IsFreeVersion());
+	}
+
+	public void setGpsServiceState(int state)
+	{
+		preferences.edit().putInt(keyGpsServiceState, state).commit();
+	}
+
+	public GpsServiceState getGpsServiceState()
+	{
+		return new GpsServiceState(preferences.getInt(keyGpsServiceState, GpsServiceState.DEFAULT));
+	}
+
+	public void setGpsSignalStatus(int status)
+	{
+		preferences.edit().putInt(keyGpsSignalStatus, status).commit();
+	}
+
+	public GpsSignalStatus getGpsSignalStatus()
+	{
+		return new GpsSignalStatus(preferences.getInt(keyGpsSignalStatus, GpsSignalStatus.OFF));
 	}
 }

@@ -50,7 +50,7 @@ public abstract class BaseTopBarFragment extends BaseRoundRectTrackingFragment i
     public void onResume() {
         super.onResume();
         Log.d(TAG, "onResume() called with: ");
-        refreshConverters(getActivity(), Settings.getInstance(getActivity().getApplicationContext()).getSpeedUnit());
+        refreshConverters(getActivity(), Settings.GetInstance(getActivity().getApplicationContext()).getSpeedUnit());
         if (getActivity() instanceof MainActivity) {
             RoutePoint lastPoint = ((MainActivity) getActivity()).getCurrentRoutePoint();
             topStatusBarPresenter.initFirsViewState(getActivity().getApplicationContext(), lastPoint);
@@ -61,7 +61,7 @@ public abstract class BaseTopBarFragment extends BaseRoundRectTrackingFragment i
     protected void onWatchViewStubInflated(WatchViewStub viewStub) {
         Log.d(TAG, "onWatchViewStubInflated() called with: view = [" + viewStub + "]");
         initViews(viewStub);
-        refreshConverters(getActivity(), Settings.getInstance(getActivity().getApplicationContext()).getSpeedUnit());
+        refreshConverters(getActivity(), Settings.GetInstance(getActivity().getApplicationContext()).getSpeedUnit());
         viewHolder = createTopStatusBarViewHolder();
         rootView.setOnLongClickListener(v -> isShowMap());
     }

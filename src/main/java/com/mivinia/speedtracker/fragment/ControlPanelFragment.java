@@ -73,7 +73,7 @@ public class ControlPanelFragment extends BaseTopBarFragment implements View.OnC
             else
                 setElapsedTime(0);
 
-            updateFragmentState(Settings.getInstance(getActivity().getApplicationContext()).getGpsServiceState());
+            updateFragmentState(Settings.GetInstance(getActivity().getApplicationContext()).getGpsServiceState());
         }
     }
 
@@ -115,7 +115,7 @@ public class ControlPanelFragment extends BaseTopBarFragment implements View.OnC
     public void setElapsedTime(long time) {
         if(tvElapsedTime != null) {
             Converter converter = new TimeConverter(getActivity().getApplicationContext());
-            String text = converter.convert(time);
+            String text = converter.Convert(time);
 
             tvElapsedTime.setText(text);
         }

@@ -60,7 +60,7 @@ public class SaveDialogFragment extends MvpFragment implements View.OnClickListe
 
         // Close the dialog once the service reports its new state
         gpsServiceStateListener = new GpsServiceStateListener(state -> {
-            Settings.getInstance(getActivity().getApplicationContext()).setGpsServiceState(state.getGpsServiceState());
+            Settings.GetInstance(getActivity().getApplicationContext()).setGpsServiceState(state.getGpsServiceState());
             getActivity().finish();
         });
     }
@@ -81,7 +81,7 @@ public class SaveDialogFragment extends MvpFragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_save:
-                if(Settings.getInstance(getActivity().getApplicationContext()).isFreeAppVersion())
+                if(Settings.GetInstance(getActivity().getApplicationContext()).isFreeAppVersion())
                     Toast.makeText(getActivity().getApplicationContext(), R.string.toast_unlock_app, Toast.LENGTH_SHORT).show();
                 else
                     saveAppData();

@@ -62,7 +62,7 @@ public class SpeedometerAnalogFragment extends BaseTopBarFragment implements Vie
 
     @Override
     protected void initConverters(Context context) {
-        SpeedUnit unit = Settings.getInstance(getActivity().getApplicationContext()).getSpeedUnit();
+        SpeedUnit unit = Settings.GetInstance(getActivity().getApplicationContext()).getSpeedUnit();
 
         speedConverter = new SpeedConverter(context, unit, SpeedConverter.SpeedFormat.SHORT_FIXED_SIZE);
         distanceConverter = new DistanceConverter(context, unit);
@@ -70,11 +70,11 @@ public class SpeedometerAnalogFragment extends BaseTopBarFragment implements Vie
 
     @Override
     protected boolean refreshConverters(Context context, SpeedUnit unit) {
-        speedConverter.changeUnit(context, unit);
-        distanceConverter.changeUnit(context, unit);
+        speedConverter.ChangeUnit(context, unit);
+        distanceConverter.ChangeUnit(context, unit);
 
         if(speedometer != null)
-            speedometer.enableShowMarks(Settings.getInstance(context).isShowMarks());
+            speedometer.enableShowMarks(Settings.GetInstance(context).isNeedShowMarks());
 
         return true;
     }
@@ -85,7 +85,7 @@ public class SpeedometerAnalogFragment extends BaseTopBarFragment implements Vie
         visible = true;
 
         if(speedometer != null)
-            speedometer.setScale(0, Settings.getInstance(getActivity().getApplicationContext()).getMaxScaleValue());
+            speedometer.setScale(0, Settings.GetInstance(getActivity().getApplicationContext()).getMaxScaleValue());
 
         initFirstState();
     }
@@ -152,7 +152,7 @@ public class SpeedometerAnalogFragment extends BaseTopBarFragment implements Vie
 
     private void showDistance(double distance, boolean isAnimated) {
         if(odometer != null)
-            odometer.setValue((int) (distanceConverter.convertToValue(distance) * 10), isAnimated);
+            odometer.setValue((int) (distanceConverter.ConvertToValue(distance) * 10), isAnimated);
     }
 
     @Override
@@ -169,14 +169,14 @@ public class SpeedometerAnalogFragment extends BaseTopBarFragment implements Vie
 
         if(settings.isContainsSpeedUnit()) {
             if(speedConverter != null)
-                speedConverter.changeUnit(getActivity().getApplicationContext(), settings.getSpeedUnit());
+                speedConverter.ChangeUnit(getActivity().getApplicationContext(), settings.getSpeedUnit());
 
             if(distanceConverter != null)
-                distanceConverter.changeUnit(getActivity().getApplicationContext(), settings.getSpeedUnit());
+                distanceConverter.ChangeUnit(getActivity().getApplicationContext(), settings.getSpeedUnit());
         }
 
         if(settings.isContainsMaxSpeedValue() && speedometer != null)
-            speedometer.setScale(0, Settings.getInstance(getActivity().getApplicationContext()).getMaxScaleValue());
+            speedometer.setScale(0, settings.getMaxSpeedValue());
     }
 
     @Override

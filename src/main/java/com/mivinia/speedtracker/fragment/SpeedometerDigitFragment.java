@@ -49,7 +49,7 @@ public class SpeedometerDigitFragment extends BaseTopBarFragment {
 
     @Override
     protected void initConverters(Context context) {
-        SpeedUnit unit = Settings.getInstance(getActivity().getApplicationContext()).getSpeedUnit();
+        SpeedUnit unit = Settings.GetInstance(getActivity().getApplicationContext()).getSpeedUnit();
 
         speedConverter = new SpeedConverter(context, unit, SpeedConverter.SpeedFormat.SHORT_FIXED_SIZE);
         distanceConverter = new DistanceConverter(context, unit);
@@ -57,8 +57,8 @@ public class SpeedometerDigitFragment extends BaseTopBarFragment {
 
     @Override
     protected boolean refreshConverters(Context context, SpeedUnit unit) {
-        speedConverter.changeUnit(context, unit);
-        distanceConverter.changeUnit(context, unit);
+        speedConverter.ChangeUnit(context, unit);
+        distanceConverter.ChangeUnit(context, unit);
 
         return true;
     }
@@ -107,7 +107,7 @@ public class SpeedometerDigitFragment extends BaseTopBarFragment {
 
     private void setSpeed(float speed) {
         if(speedometerDigital != null)
-            speedometerDigital.setText(speedConverter.convert(speed));
+            speedometerDigital.setText(speedConverter.Convert(speed));
     }
 
     private void setDistance(double distance) {
@@ -120,7 +120,7 @@ public class SpeedometerDigitFragment extends BaseTopBarFragment {
 
     private void showDistance(double distance, boolean isAnimated) {
         if(odometer != null)
-            odometer.setValue((int) (distanceConverter.convertToValue(distance) * 10), isAnimated);
+            odometer.setValue((int) (distanceConverter.ConvertToValue(distance) * 10), isAnimated);
     }
 
     @Override
@@ -129,10 +129,10 @@ public class SpeedometerDigitFragment extends BaseTopBarFragment {
 
         if(settings.isContainsSpeedUnit()) {
             if(speedConverter != null)
-                speedConverter.changeUnit(getActivity().getApplicationContext(), settings.getSpeedUnit());
+                speedConverter.ChangeUnit(getActivity().getApplicationContext(), settings.getSpeedUnit());
 
             if(distanceConverter != null)
-                distanceConverter.changeUnit(getActivity().getApplicationContext(), settings.getSpeedUnit());
+                distanceConverter.ChangeUnit(getActivity().getApplicationContext(), settings.getSpeedUnit());
         }
     }
 

@@ -36,6 +36,6 @@ public class CoordinatesContainerView extends ValueContainerView {
      * @param longitude longitude value
      */
     public void show(double latitude, double longitude) {
-        value.setText(((CoordsConverter)converter).convert(latitude, longitude));
+        value.setText(((CoordsConverter)converter).Convert(latitude, longitude));
     }
 }

@@ -151,15 +151,15 @@ public class ValueContainerView extends LinearLayout {
 				break;
 			}
 			case TYPE_DISTANCE: {
-				converter = new DistanceConverter(context, Settings.getInstance(context).getSpeedUnit());
+				converter = new DistanceConverter(context, Settings.GetInstance(context).getSpeedUnit());
 				break;
 			}
 			case TYPE_SPEED: {
-				converter = new SpeedConverter(context, Settings.getInstance(context).getSpeedUnit());
+				converter = new SpeedConverter(context, Settings.GetInstance(context).getSpeedUnit());
 				break;
 			}
 			case TYPE_ALTITUDE: {
-				converter = new AltitudeConverter(context, Settings.getInstance(context).getSpeedUnit());
+				converter = new AltitudeConverter(context, Settings.GetInstance(context).getSpeedUnit());
 				break;
 			}
 			case TYPE_COORDS: {
@@ -185,7 +185,7 @@ public class ValueContainerView extends LinearLayout {
 	}
 
 	public void show(double value) {
-		String text = converter.convert(value);
+		String text = converter.Convert(value);
 		if (type != TYPE_SIDE_OF_THE_WORLD) {
 			this.value.setText(ValueWithLettersStylize.Stylize(text));
 		} else {
@@ -194,6 +194,6 @@ public class ValueContainerView extends LinearLayout {
 	}
 
 	public void changeUnit(SpeedUnit unit) {
-		converter.changeUnit(getContext(), unit);
+		converter.ChangeUnit(getContext(), unit);
 	}
 }

@@ -96,15 +96,15 @@ public class MainActivityPresenter extends BaseSyncPresenter<MainActivityView> {
             currentRoutePoint = (RoutePoint) model;
         });
         wearSettingsListener = new WearSettingsListener(model -> {
-            Settings.getInstance(context).updateSettings((WearSettings) model);
+            Settings.GetInstance(context).updateSettings((WearSettings) model);
         });
         gpsServiceStateListener = new GpsServiceStateListener(model -> {
             GpsServiceState gpsServiceState = (GpsServiceState) model;
-            Settings.getInstance(context).setGpsServiceState(gpsServiceState.getGpsServiceState());
+            Settings.GetInstance(context).setGpsServiceState(gpsServiceState.getGpsServiceState());
         });
         gpsSignalStatusListener = new GpsSignalStatusListener(model -> {
             GpsSignalStatus gpsSignalStatus = (GpsSignalStatus) model;
-            Settings.getInstance(context).setGpsSignalStatus(gpsSignalStatus.getGpsSignalStatus());
+            Settings.GetInstance(context).setGpsSignalStatus(gpsSignalStatus.getGpsSignalStatus());
         });
         statisticsListener = new StatisticsListener(model -> {
             statistics = (Statistics) model;

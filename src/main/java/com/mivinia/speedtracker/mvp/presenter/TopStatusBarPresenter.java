@@ -32,7 +32,7 @@ public class TopStatusBarPresenter extends MvpPresenter<TopStatusBarView> {
     }
 
     public void initFirsViewState(Context context, RoutePoint currentRoutePoint) {
-        Settings settings = Settings.getInstance(context);
+        Settings settings = Settings.GetInstance(context);
         changeGpsStatus(settings.getGpsSignalStatus());
         changeGpsServiceState(settings.getGpsServiceState());
     }
@@ -64,9 +64,9 @@ public class TopStatusBarPresenter extends MvpPresenter<TopStatusBarView> {
 
     public void setWorldSide(@Nullable RoutePoint routePoint) {
         if (routePoint != null) {
-            getViewState().setWorldSideImage(SidesOfTheWorld.getTextImage(routePoint.getBearing()));
+            getViewState().setWorldSideImage(SidesOfTheWorld.GetTextImage(routePoint.getBearing()));
         } else {
-            getViewState().setWorldSideImage(SidesOfTheWorld.getTextImage(DEFAULT_BEARING));
+            getViewState().setWorldSideImage(SidesOfTheWorld.GetTextImage(DEFAULT_BEARING));
         }
     }
 }
