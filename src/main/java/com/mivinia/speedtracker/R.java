@@ -2843,8 +2843,9 @@ public final class R {
         public static final int worldside_south_east=0x7f0900ad;
         public static final int worldside_south_west=0x7f0900ae;
         public static final int worldside_west=0x7f0900af;
-        public static final int can_not_connect_to_handheld_app_message=0x7f0900ff;
-        public static final int toast_unlock_app=0x7f090100;
+        public static final int ads_alerts_feed_url=0x7f0900ff;
+        public static final int can_not_connect_to_handheld_app_message=0x7f090100;
+        public static final int toast_unlock_app=0x7f090101;
     }
     public static final class style {
         public static final int ADS=0x7f0b0008;
