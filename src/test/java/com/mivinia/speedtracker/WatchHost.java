@@ -20,8 +20,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mivinia.database.RouteInfo;
 import com.mivinia.gpstracker.GPSTrackingService;
+import com.mivinia.gpstracker.ServiceState;
+import com.mivinia.speedtracker.entity.Settings;
 import com.mivinia.speedtracker.widget.Odometer;
+import com.mivinia.wear.ListenerServiceFromWear;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Timer;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -56,6 +61,7 @@ class WatchHost {
     private int startId;
 
     WatchHost() throws Exception {
+        freshProcess();
         Element application = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new File("src/wear/AndroidManifest.xml")).getElementsByTagName("application").item(0);
         NodeList activityNodes = application.getElementsByTagName("activity");
@@ -86,14 +92,40 @@ class WatchHost {
         }
     }
 
-    /** The phone app's process start in this process, then its service running with location allowed. */
-    void startPhone() {
+    /** The apps start in a fresh process: the static state an earlier test left in this JVM goes. */
+    private static void freshProcess() {
+        Timer timer = ReflectionHelpers.getStaticField(GPSTrackingService.class, "timer");
+        if (timer != null) {
+            timer.cancel();
+        }
+        for (String field : new String[] {"_manager", "_gps_listener", "timer", "_db"}) {
+            ReflectionHelpers.setStaticField(GPSTrackingService.class, field, null);
+        }
+        ReflectionHelpers.setStaticField(GPSTrackingService.class, "_manager_clear", true);
+        ReflectionHelpers.setStaticField(GPSTrackingService.class, "_state", ServiceState.Default);
+        ReflectionHelpers.setStaticField(GPSTrackingService.class, "_curRoute", new RouteInfo());
+        ReflectionHelpers.setStaticField(RouteInfo.class, "ID", -1L);
+        ReflectionHelpers.setStaticField(Settings.class, "instance", null);
+    }
+
+    /** The phone app's process start (SpeedtrackerApplication) in this process, location allowed. */
+    void startPhoneProcess() {
         new SpeedtrackerApplication() {
             {
                 attachBaseContext(app.getBaseContext());
             }
         }.onCreate();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** No phone answers: the phone app's listener is not there. */
+    void withoutPhone() {
+        shadowOf(app.getPackageManager()).removeService(new ComponentName(app, ListenerServiceFromWear.class));
+    }
+
+    /** The phone app running: its process and its service, as its screens start it. */
+    void startPhone() {
+        startPhoneProcess();
         app.startService(new Intent(app, GPSTrackingService.class));
         idle(0);
     }
@@ -123,11 +155,16 @@ class WatchHost {
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             if (phoneService == null) {
                 phoneService = Robolectric.buildService(GPSTrackingService.class, intent).create();
+                shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), phoneService.get().onBind(intent));
                 ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
                 running.service = new ComponentName(app, GPSTrackingService.class);
                 shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
             }
             phoneService.withIntent(intent).startCommand(0, ++startId);
+        }
+        if (shadowOf(app).getNextStoppedService() != null && phoneService != null) {
+            phoneService.destroy();
+            shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.emptyList());
         }
         for (ActivityController<? extends Activity> controller : activities) {
             if (controller.get().isFinishing() && !controller.get().isDestroyed()) {

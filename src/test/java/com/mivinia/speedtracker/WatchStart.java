@@ -53,6 +53,7 @@ public class WatchStart {
     @Test
     public void withoutThePhone() throws Exception {
         WatchHost host = new WatchHost();
+        host.withoutPhone();
         Activity watch = host.launchWatch();
         host.idle(6000);
         System.out.println("watch without the phone: toast \"" + ShadowToast.getTextOfLatestToast() + "\"");

@@ -1,0 +1,164 @@
+package com.mivinia.speedtracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.support.wearable.view.GridViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mivinia.database.DataRoute;
+import com.mivinia.database.Database;
+import com.mivinia.gpstracker.GPSTrackingService;
+import com.mivinia.speedtracker.activity.BaseSyncActivity;
+import com.mivinia.speedtracker.widget.Speedometer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The watch app and the phone's service in one process, linked by the data layer (WatchHost is the host). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WearApp.class, qualifiers = "w320dp-h320dp-watch", shadows = PhoneHost.LegacyGpsStatus.class)
+public class WatchTest {
+    private WatchHost host;
+    private int fixes;
+
+    @Before
+    public void host() throws Exception {
+        host = new WatchHost();
+    }
+
+    /** A second passes, then a GPS fix on the phone. */
+    private void fix(float speed) {
+        host.idle(1000);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(55.75 + ++fixes * 1e-4);
+        fix.setLongitude(37.62);
+        fix.setSpeed(speed);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        host.idle(0);
+    }
+
+    private Activity watchOnPage(int row, int column) throws Exception {
+        Activity watch = host.launchWatch();
+        host.idle(3000);
+        ((GridViewPager) watch.findViewById(R.id.grid_pager)).setCurrentItem(row, column);
+        host.idle(0);
+        return watch;
+    }
+
+    @Test
+    public void aFixOnThePhoneShowsOnTheWatchSpeedPage() throws Exception {
+        host.startPhone();
+        Activity watch = watchOnPage(0, 1);
+        fix(15);
+        assertEquals("054", ((TextView) watch.findViewById(R.id.speed_value)).getText().toString());
+    }
+
+    @Test
+    public void theWatchStartMakesThePhoneServiceRecord() throws Exception {
+        host.startPhone();
+        Activity watch = watchOnPage(2, 0);
+        watch.findViewById(R.id.btn_start).performClick();
+        host.idle(0);
+        assertTrue(GPSTrackingService.getRecord());
+        // the phone's new state comes back: the panel offers Pause
+        assertEquals(View.VISIBLE, watch.findViewById(R.id.btn_pause).getVisibility());
+        assertEquals(View.GONE, watch.findViewById(R.id.btn_start).getVisibility());
+    }
+
+    @Test
+    public void theSaveDialogSaveStoresTheTrip() throws Exception {
+        host.startPhone();
+        Activity watch = watchOnPage(2, 0);
+        watch.findViewById(R.id.btn_start).performClick();
+        host.idle(0);
+        for (int i = 0; i < 8; i++) {
+            fix(10 + i);
+        }
+        watch.findViewById(R.id.btn_pause).performClick();
+        host.idle(0);
+        watch.findViewById(R.id.btn_stop).performClick();
+        Activity dialog = host.follow();
+        assertTrue(dialog instanceof BaseSyncActivity);
+
+        dialog.findViewById(R.id.btn_save).performClick();
+        host.idle(0);
+        Cursor routes = DataRoute.getRoutes(new Database(host.app).getReadableDatabase());
+        assertEquals(1, routes.getCount());
+        routes.close();
+        assertFalse(GPSTrackingService.getRecord());
+        // the phone's answer (its new state) closes the dialog
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void thePhoneExitClosesTheWatch() throws Exception {
+        host.startPhone();
+        Activity watch = watchOnPage(0, 0);
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-port");
+        Activity phone = host.start(new android.content.Intent(host.app, MainActivity.class));
+        phone.onBackPressed();
+        phone.onBackPressed();
+        host.idle(0);
+        assertTrue(watch.isFinishing());
+    }
+
+    @Test
+    public void withoutAPongTheWatchHasThePhoneServiceStarted() throws Exception {
+        host.startPhoneProcess();
+        Activity watch = watchOnPage(2, 0);
+        host.idle(5000);
+        assertNotNull(host.phoneService);
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(View.VISIBLE, watch.findViewById(R.id.btn_start).getVisibility());
+    }
+
+    @Test
+    public void withoutThePhoneTheWatchSaysItCannotConnect() throws Exception {
+        host.withoutPhone();
+        host.launchWatch();
+        host.idle(1999);
+        assertNull(ShadowToast.getLatestToast());
+        host.idle(3001);
+        assertEquals(host.app.getString(R.string.can_not_connect_to_handheld_app_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScaleChosenOnThePhoneReachesTheWatchSpeedometer() throws Exception {
+        host.startPhone();
+        Activity watch = watchOnPage(0, 0);
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-port");
+        ActivityController<MainActivity> phone = Robolectric.buildActivity(MainActivity.class).setup();
+        phone.pause();
+        Activity scales = host.start(new android.content.Intent(host.app, ScaleSelectionActivity.class));
+        ListView list = scales.findViewById(R.id.scale_selection_fragment);
+        list.performItemClick(null, 2, 0);   // 120, after the header
+        host.idle(600);
+        assertTrue(scales.isFinishing());
+        phone.resume();
+        host.idle(0);
+        assertEquals(120, ((Speedometer) watch.findViewById(R.id.speedometer)).getScaleMaxValue());
+    }
+}
