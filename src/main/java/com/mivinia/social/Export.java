@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.net.Uri;
+import android.os.Environment;
 import android.text.Html;
 import android.text.format.DateFormat;
 
@@ -19,11 +20,11 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
+import java.util.Locale;
 
 public class Export {
 
-    private static String exportPath = "/sdcard/Speedtracker/";
+    private static String exportPath = Environment.getExternalStorageDirectory() + "/Speedtracker/";
 
     private static float k_distance = 1.f;
     private static String unitDistance = "m";
@@ -147,7 +148,7 @@ public class Export {
             if (cur != null && !cur.isClosed()) {
                 if (cur.moveToFirst()) {
                     do {
-                        writer.append(String.format("        <rtept lat=\"%f\" lon=\"%f\"/>\n",
+                        writer.append(String.format(Locale.US, "        <rtept lat=\"%f\" lon=\"%f\"/>\n",
                                 DataPoint.getLatitude(cur), DataPoint.getLongitude(cur)));
 
                     } while (cur.moveToNext());
@@ -165,7 +166,7 @@ public class Export {
 
     private void _convertCSV(File f, Cursor cur) {
         long start_time = -1;
-        long dis = 0;
+        double dis = 0;
         Location oldPoint = null;
         String header = "Date, Time, Elapsed time, Distance(%s), Speed (%s), Latitude, Longitude, Accuracy (meters), Altitude\n";
         try {
@@ -183,7 +184,6 @@ public class Export {
                         writer.append(DateFormat.format("dd/MM/yy", new Date(time)));
                         writer.append(", ");
                         SimpleDateFormat sdf = new SimpleDateFormat("h:mm:ss a 'GMT'"); // the format of your date
-                        sdf.setTimeZone(TimeZone.getTimeZone("GMT")); // give a timezone reference for formatting
                         writer.append(sdf.format(new Date(time)));
 
                         writer.append(getGMT());
@@ -195,12 +195,12 @@ public class Export {
                         if (oldPoint != null) {
                             dis += point.distanceTo(oldPoint);
                         }
-                        writer.append(String.format("%.2f, ", dis * k_distance));
+                        writer.append(String.format(Locale.US, "%.2f, ", dis * k_distance));
                         oldPoint = point;
 
                         writer.append(String
-                                .format("%.1f, ", DataPoint.getSpeed(cur) * k_distance * 3600));
-                        writer.append(String.format("%.6f, %.6f, %.6f, %.6f",
+                                .format(Locale.US, "%.1f, ", DataPoint.getSpeed(cur) * k_distance * 3600));
+                        writer.append(String.format(Locale.US, "%.6f, %.6f, %.6f, %.6f",
                                 oldPoint.getLatitude(), oldPoint.getLongitude(),
                                 oldPoint.getAccuracy(), oldPoint.getAltitude()));
                         writer.append("\n");
@@ -260,7 +260,7 @@ public class Export {
             if (cur != null && !cur.isClosed()) {
                 if (cur.moveToFirst()) {
                     do {
-                        writer.append(String.format("%f,%f,%f \n", DataPoint.getLongitude(cur),
+                        writer.append(String.format(Locale.US, "%f,%f,%f \n", DataPoint.getLongitude(cur),
                                 DataPoint.getLatitude(cur), DataPoint.getAltitude(cur)));
 
                     } while (cur.moveToNext());
