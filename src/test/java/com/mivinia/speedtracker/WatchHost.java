@@ -106,6 +106,8 @@ class WatchHost {
         ReflectionHelpers.setStaticField(GPSTrackingService.class, "_curRoute", new RouteInfo());
         ReflectionHelpers.setStaticField(RouteInfo.class, "ID", -1L);
         ReflectionHelpers.setStaticField(Settings.class, "instance", null);
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(WatchHost.class.getClassLoader(),
+                "com.mivinia.speedtracker.tracking.Storage$ReadDatabaseHandler"), "readableDb", null);
     }
 
     /** The phone app's process start (SpeedtrackerApplication) in this process, location allowed. */

@@ -153,8 +153,7 @@ public class WatchTest {
         ActivityController<MainActivity> phone = Robolectric.buildActivity(MainActivity.class).setup();
         phone.pause();
         Activity scales = host.start(new android.content.Intent(host.app, ScaleSelectionActivity.class));
-        ListView list = scales.findViewById(R.id.scale_selection_fragment);
-        list.performItemClick(null, 2, 0);   // 120, after the header
+        shadowOf((ListView) scales.findViewById(R.id.settings_list_possible_scales)).performItemClick(2); // 120, under the header
         host.idle(600);
         assertTrue(scales.isFinishing());
         phone.resume();
