@@ -30,6 +30,7 @@ import com.mivinia.speedtracker.tracking.OnUpdateLocationListener;
 import com.mivinia.speedtracker.tracking.RoutePoint;
 import com.mivinia.speedtracker.tracking.TrackingServiceController;
 import com.mivinia.speedtracker.tracking.TrackingServiceListener;
+import com.mivinia.speedtracker.wear.model.WearSettingsWrapper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -139,6 +140,9 @@ public class AbstractSpeedtrackerActivity extends FragmentActivity implements Up
 		onUpdateLocation(service.getCurRouteInfo());
 		UpdateTrackingAction();
 		ForwardState(getServiceState());
+		// the watch shows the phone's unit, scale and marks: the service sends them with its state
+		service.setAppSettingsDataMap(new WearSettingsWrapper(Settings.GetInstance(this), ApplicationStatus.IsFreeVersion()).getDataMap());
+		service.initWear();
 	}
 
 	// === GPSTrackingService listeners ===
