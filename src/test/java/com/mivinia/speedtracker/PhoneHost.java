@@ -8,13 +8,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.location.GnssStatus;
 import android.location.GpsStatus;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.View;
 
 import com.mivinia.gpstracker.GPSTrackingService;
 import com.mivinia.speedtracker.entity.Settings;
@@ -30,7 +27,6 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -189,13 +185,6 @@ public class PhoneHost {
 
 	/** Writes the current screen to target/NAME.png and returns that file. */
 	File Draw(String name) throws IOException {
-		View decor = current.get().getWindow().getDecorView();
-		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-		decor.draw(new Canvas(bitmap));
-		File png = new File("target", name + ".png");
-		try (FileOutputStream out = new FileOutputStream(png)) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		return png;
+		return WatchHost.draw(current.get(), name);
 	}
 }

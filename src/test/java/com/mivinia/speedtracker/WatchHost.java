@@ -207,13 +207,16 @@ class WatchHost {
      * One frame of the activity's window as the display would show it now (pending layout done, animations at the
      * current time), written to target/NAME.png.
      */
-    File draw(Activity activity, String name) throws IOException {
+    static File draw(Activity activity, String name) throws IOException {
         View decor = activity.getWindow().getDecorView();
-        forceLayout(decor);
-        idle(20);
-        ReflectionHelpers.setField(ReflectionHelpers.getField(decor, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Bitmap bitmap = null;
+        for (int frame = 0; frame < 2; frame++) { // a view may lay itself out again on its first draw
+            forceLayout(decor);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ReflectionHelpers.setField(ReflectionHelpers.getField(decor, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+        }
         File png = new File("target", name + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
