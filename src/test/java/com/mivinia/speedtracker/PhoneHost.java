@@ -86,12 +86,18 @@ public class PhoneHost {
 		return next == null ? null : Start(next);
 	}
 
-	/** Back (unless the activity has finished itself): the one it was started from comes to the front again. */
+	/**
+	 * Back (unless the activity has finished itself): the one it was started from comes to the front again, and gets
+	 * the result it asked for.
+	 */
 	Activity Back() {
 		if (!current.get().isFinishing())
 			current.get().onBackPressed();
-		current.pause().stop().destroy();
-		current = behind.pop().restart().resume();
+		Activity closed = current.pause().stop().destroy().get();
+		current = behind.pop();
+		if (closed.isFinishing() && shadowOf(closed).getResultIntent() != null)
+			shadowOf(current.get()).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+		current.restart().resume();
 		Idle(0);
 		return current.get();
 	}

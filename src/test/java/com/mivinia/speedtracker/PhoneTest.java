@@ -22,6 +22,13 @@ import android.widget.TextView;
 import com.mivinia.database.Database;
 import com.mivinia.database.RouteInfo;
 import com.mivinia.gpstracker.GPSTrackingService;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.mivinia.speedtracker.activity.MapFullscreenMainFragment;
+import com.mivinia.speedtracker.activity.PhoneMapFragment;
 import com.mivinia.speedtracker.activity.PhoneTripComputerFragment;
 import com.mivinia.speedtracker.activity.SpeedometerFragment;
 import com.mivinia.speedtracker.dialog.EndTripDialog;
@@ -168,5 +175,30 @@ public class PhoneTest {
 		shadowOf(host.app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		main = (MainActivity) host.Start(new Intent(host.app, MainActivity.class));
 		assertTrue(main.getSupportFragmentManager().findFragmentByTag("GSP_Disabled_Dialog") instanceof GPSDisabledDialog);
+	}
+
+	private static GoogleMap Map(Fragment page) {
+		return ((SupportMapFragment) page.getChildFragmentManager().findFragmentById(R.id.map)).getMap();
+	}
+
+	@Test
+	public void fullscreenMapHandsItsCameraBackToTheMapPage() throws Exception {
+		Page(PhoneMapFragment.class).findViewById(R.id.map_fullscreen).performClick();
+		MapFullscreenActivity fullscreen = (MapFullscreenActivity) host.Follow();
+		Fragment fullscreenMap = ((MapFullscreenMainFragment) fullscreen.getSupportFragmentManager().findFragmentByTag("map_fullscreen_fragment"))
+				.getChildFragmentManager().findFragmentById(R.id.map_fragment_container);
+		Fix(0);
+		// the user pans away from the position: the map stops following it
+		Map(fullscreenMap).moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(48.85, 2.35), 12, 0, 0)));
+
+		fullscreen.finish();
+		assertTrue(host.Back() == main);
+		host.Idle(2000);
+		for (Fragment page : main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container).getChildFragmentManager().getFragments()) {
+			if (page instanceof PhoneMapFragment) {
+				assertEquals(48.85, Map(page).getCameraPosition().target.latitude, 1e-9);
+				assertEquals(12, Map(page).getCameraPosition().zoom, 1e-6);
+			}
+		}
 	}
 }
