@@ -30,6 +30,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.mivinia.speedtracker.activity.MapFullscreenMainFragment;
 import com.mivinia.speedtracker.activity.PhoneMapFragment;
 import com.mivinia.speedtracker.activity.PhoneTripComputerFragment;
+import com.mivinia.speedtracker.activity.SpeedometerTabletFragment;
+import com.mivinia.speedtracker.activity.TabletMainFragment;
 import com.mivinia.speedtracker.activity.SpeedometerFragment;
 import com.mivinia.speedtracker.dialog.EndTripDialog;
 import com.mivinia.speedtracker.dialog.GPSDisabledDialog;
@@ -200,5 +202,16 @@ public class PhoneTest {
 				assertEquals(12, Map(page).getCameraPosition().zoom, 1e-6);
 			}
 		}
+	}
+
+	@Test
+	@Config(qualifiers = "xlarge-land")
+	public void largeScreenShowsTheDashboardWithLiveValues() {
+		Fragment tablet = main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container);
+		assertTrue(tablet instanceof TabletMainFragment);
+		Fix(20);
+		View dashboard = tablet.getView();
+		assertEquals("72.0 km/h", ((TextView) dashboard.findViewById(R.id.dashboard_trip_computer_container).findViewById(R.id.value_current_speed).findViewById(R.id.value_value)).getText().toString());
+		assertEquals(SpeedometerTabletFragment.class, tablet.getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentById(R.id.dashboard_speedometer_container).getClass());
 	}
 }
