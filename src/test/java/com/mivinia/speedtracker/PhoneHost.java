@@ -53,10 +53,7 @@ public class PhoneHost {
 	private boolean stopped;
 
 	PhoneHost() {
-		// a new process: the app's process-wide database handle and settings hold nothing an earlier test left
-		ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-				"com.mivinia.speedtracker.tracking.Storage$ReadDatabaseHandler"), "readableDb", null);
-		ReflectionHelpers.setStaticField(Settings.class, "instance", null);
+		WatchHost.freshProcess();
 		// the service the app binds to (the host creates it on the first start or bind)
 		service.create();
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GPSTrackingService.class), service.get().onBind(null));

@@ -35,6 +35,7 @@ import com.mivinia.speedtracker.activity.TabletMainFragment;
 import com.mivinia.speedtracker.activity.SpeedometerFragment;
 import com.mivinia.speedtracker.dialog.EndTripDialog;
 import com.mivinia.speedtracker.dialog.GPSDisabledDialog;
+import com.mivinia.speedtracker.tracking.TrackingServiceController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +56,6 @@ public class PhoneTest {
 
 	@Before
 	public void start() throws Exception {
-		new RouteInfo(); // clears the static route id earlier tests in this JVM left: a new process has none
 		host = new PhoneHost();
 		main = (MainActivity) host.Start(new Intent(host.app, MainActivity.class));
 	}
@@ -213,5 +213,22 @@ public class PhoneTest {
 		View dashboard = tablet.getView();
 		assertEquals("72.0 km/h", ((TextView) dashboard.findViewById(R.id.dashboard_trip_computer_container).findViewById(R.id.value_current_speed).findViewById(R.id.value_value)).getText().toString());
 		assertEquals(SpeedometerTabletFragment.class, tablet.getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentById(R.id.dashboard_speedometer_container).getClass());
+	}
+
+	@Test
+	public void unfinishedTripIsResumedWhenTheServiceStartsAgain() throws Exception {
+		Tap(R.id.control_panel_tracking_control_start);
+		for (int i = 0; i < 7; i++)
+			Fix(10);
+		long route = RouteInfo.getID();
+		long points = Rows("POINTS");
+		host.Stop(); // the process ends while recording
+		host = new PhoneHost();
+		main = (MainActivity) host.Start(new Intent(host.app, MainActivity.class));
+		assertEquals(TrackingServiceController.ServiceState.RECORDING, main.getServiceState());
+		assertEquals(route, RouteInfo.getID());
+		Fix(10);
+		assertEquals(1, Rows("ROUTE"));
+		assertEquals(points + 1, Rows("POINTS"));
 	}
 }

@@ -93,7 +93,7 @@ class WatchHost {
     }
 
     /** The apps start in a fresh process: the static state an earlier test left in this JVM goes. */
-    private static void freshProcess() {
+    static void freshProcess() {
         Timer timer = ReflectionHelpers.getStaticField(GPSTrackingService.class, "timer");
         if (timer != null) {
             timer.cancel();
