@@ -93,6 +93,7 @@ public class AbstractSpeedtrackerActivity extends FragmentActivity implements Up
 	public void onResume() {
 		super.onResume();
 		isResumed = true;
+		UpdateOrientation();
 		if (service != null)
 			AttachToService();
 	}

@@ -160,6 +160,7 @@ public class GraphView extends View {
 	}
 	
 	public void showRouteData(long id) {
+		values.clear();
 		SQLiteDatabase sdb = new Database(GraphView.this.getContext()).getReadableDatabase();
 		
 		Cursor res=null;

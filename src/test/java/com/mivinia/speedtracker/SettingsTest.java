@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
@@ -77,8 +78,10 @@ public class SettingsTest {
 
 		OpenSettings();
 		((ViewGroup) settings.findViewById(R.id.setting_line_buttons_container)).getChildAt(0).performClick(); // units: mph
+		((ViewGroup) settings.findViewById(R.id.setting_orientation).findViewById(R.id.setting_line_buttons_container)).getChildAt(1).performClick(); // landscape
 		host.Back();
 		assertEquals("022", speed.getText().toString());
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
 	}
 
 	@Test

@@ -23,6 +23,7 @@ import com.mivinia.database.DataRoute;
 import com.mivinia.database.Database;
 import com.mivinia.social.Export;
 import com.mivinia.social.FileExportType;
+import com.mivinia.views.GraphView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Locale;
@@ -136,6 +138,13 @@ public class TripsTest {
 		assertEquals("12.3 km", Value(R.id.value_distance));
 		assertEquals("1:00:00", Value(R.id.value_elapsed_time));
 		assertEquals("72.0 km/h", Value(R.id.value_max_speed));
+
+		trips.findViewById(R.id.route_trip_computer_graph).performClick();
+		host.Idle(0);
+		int drawn = GraphValues();
+		host.current.pause().stop().restart().resume(); // another screen and back
+		host.Idle(0);
+		assertEquals(drawn, GraphValues());
 	}
 
 	@Test
@@ -146,6 +155,20 @@ public class TripsTest {
 		assertTrue(trips.findViewById(R.id.routes_list).isShown());
 		assertTrue(trips.findViewById(R.id.graph).isShown());
 		assertTrue(trips.findViewById(R.id.map).isShown());
+
+		assertTrue(trips.findViewById(R.id.route_trip_computer_rename).isShown()); // no Edit toggle here
+		trips.findViewById(R.id.route_trip_computer_rename).performClick();
+		AlertDialog rename = Dialog();
+		((EditText) rename.findViewById(R.id.dialog_rename)).setText("Evening ride");
+		Confirm(rename);
+		assertEquals("Evening ride", StoredName());
+	}
+
+	/** How many values the trip's graph holds. */
+	private int GraphValues() throws Exception {
+		Field values = GraphView.class.getDeclaredField("values");
+		values.setAccessible(true);
+		return ((List<?>) values.get(trips.findViewById(R.id.graph))).size();
 	}
 
 	@Test

@@ -74,6 +74,10 @@ public class WatchTest {
         Activity watch = watchOnPage(0, 1);
         fix(15);
         assertEquals("054", ((TextView) watch.findViewById(R.id.speed_value)).getText().toString());
+        ((GridViewPager) watch.findViewById(R.id.grid_pager)).setCurrentItem(1, 2); // the coordinates page
+        fix(15);
+        assertEquals("55°45'00.7\"", ((TextView) watch.findViewById(R.id.value_latitude).findViewById(R.id.value_value)).getText().toString());
+        assertEquals("37°37'12.0\"", ((TextView) watch.findViewById(R.id.value_longitude).findViewById(R.id.value_value)).getText().toString());
     }
 
     @Test

@@ -24,7 +24,7 @@ public class CoordsConverter extends Converter {
 	
 	public String Convert(double dblValue)
 	{
-		throw new UnsupportedOperationException("Use Convert(latitude, longitude).");
+		return (dblValue < 0 ? "-" : "") + ConvertSingleCoord(Math.abs(dblValue));
 	}
 	
 	private String ConvertSingleCoord(double smthCoord) {

@@ -56,5 +56,6 @@ public class ConvertersTest {
         assertEquals("01d01h00m", TimeConverter.ConvertTime(86400 + 3600 + 5));
         Locale.setDefault(Locale.US);
         assertEquals("10°30'00.0\" S, 20°15'00.0\" W", new CoordsConverter(context).Convert(-10.5, -20.25));
+        assertEquals("-74°00'21.6\"", new CoordsConverter(context).Convert(-74.0060));
     }
 }
