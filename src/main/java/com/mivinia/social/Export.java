@@ -26,9 +26,10 @@ public class Export {
 
     private static String exportPath = Environment.getExternalStorageDirectory() + "/Speedtracker/";
 
-    private static float k_distance = 1.f;
-    private static String unitDistance = "m";
-    private static String unitSpeed = "m/s";
+    private float k_distance = 1.f;
+    private float k_speed = 1.f; // m/s
+    private String unitDistance = "m";
+    private String unitSpeed = "m/s";
     private static String gmtval = null;
 
     private FileExportType export_type = FileExportType.GPX;
@@ -52,16 +53,19 @@ public class Export {
         switch (unitType) {
         case 1:
             k_distance = 0.0006213712f; // miles
+            k_speed = k_distance * 3600;
             unitDistance = context.getString(R.string.dimension_mi);
             unitSpeed = context.getString(R.string.dimension_mph);
             break;
         case 2:
             k_distance = 1 / 1852.f; // nautic miles
+            k_speed = k_distance * 3600;
             unitDistance = context.getString(R.string.dimension_nmi);
             unitSpeed = context.getString(R.string.dimension_kn);
             break;
         case 3:
             k_distance = 1 / 1000.f; // km
+            k_speed = k_distance * 3600;
             unitDistance = context.getString(R.string.dimension_km);
             unitSpeed = context.getString(R.string.dimension_kmh);
             break;
@@ -117,8 +121,9 @@ public class Export {
             if (points != null && !points.isClosed()) {
                 points.close();
             }
+            sdb.close();
         }
-        return (file != null && !file.getPath().isEmpty()) ? file.getPath() : null;
+        return (file != null && file.exists()) ? file.getPath() : null;
     }
 
     public void send(long id, String title, String mes) {
@@ -131,7 +136,8 @@ public class Export {
     public Intent sendFile(long id, String title, String mes) {
         String file_export = "file://" + save(id);
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/csv");
+        intent.setType(export_type == FileExportType.CSV ? "text/csv" : export_type == FileExportType.KML
+                ? "application/vnd.google-earth.kml+xml" : "application/gpx+xml");
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(file_export));
         intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(mes));
@@ -140,8 +146,7 @@ public class Export {
     }
 
     private void _convertGPX(File f, Cursor cur) {
-        try {
-            FileWriter writer = new FileWriter(f);
+        try (FileWriter writer = new FileWriter(f)) {
             writer.append("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n" +
                     "<gpx version=\"1.1\" creator=\"SpeedTracker\" xmlns=\"http://www.topografix.com/GPX/1/1\">\n" +
                     "    <rte>\n");
@@ -158,9 +163,9 @@ public class Export {
                     "</gpx>");
 
             writer.flush();
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+            f.delete();
         }
     }
 
@@ -169,8 +174,7 @@ public class Export {
         double dis = 0;
         Location oldPoint = null;
         String header = "Date, Time, Elapsed time, Distance(%s), Speed (%s), Latitude, Longitude, Accuracy (meters), Altitude\n";
-        try {
-            FileWriter writer = new FileWriter(f);
+        try (FileWriter writer = new FileWriter(f)) {
             writer.append(String.format(header, unitDistance, unitSpeed));
             if (cur != null && !cur.isClosed()) {
                 if (cur.moveToFirst()) {
@@ -199,7 +203,7 @@ public class Export {
                         oldPoint = point;
 
                         writer.append(String
-                                .format(Locale.US, "%.1f, ", DataPoint.getSpeed(cur) * k_distance * 3600));
+                                .format(Locale.US, "%.1f, ", DataPoint.getSpeed(cur) * k_speed));
                         writer.append(String.format(Locale.US, "%.6f, %.6f, %.6f, %.6f",
                                 oldPoint.getLatitude(), oldPoint.getLongitude(),
                                 oldPoint.getAccuracy(), oldPoint.getAltitude()));
@@ -209,9 +213,9 @@ public class Export {
                     } while (cur.moveToNext());
                 }
             }
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+            f.delete();
         }
         gmtval = null;
     }
@@ -231,8 +235,7 @@ public class Export {
     }
 
     private void _convertKML(File f, Cursor cur) {
-        try {
-            FileWriter writer = new FileWriter(f);
+        try (FileWriter writer = new FileWriter(f)) {
             writer.append("<?xml version='1.0' encoding='UTF-8'?>\n"
                     + "<kml xmlns='http://www.opengis.net/kml/2.2'>\t\t\t\n"
                     + "\t<Document>\t\t\t\t\t\t\t\t\t\t\t\n"
@@ -274,9 +277,9 @@ public class Export {
                     "</kml>");
 
             writer.flush();
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+            f.delete();
         }
 
     }

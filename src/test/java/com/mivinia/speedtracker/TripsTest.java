@@ -219,6 +219,19 @@ public class TripsTest {
 	}
 
 	@Test
+	public void csvAfterAMilesExportHasTheSpeedInTheDefaultUnitOfItsHeader() throws Exception {
+		long id = DataRoute.create(db, 2000000L);
+		Location fix = new Location("gps");
+		fix.setTime(2000000L);
+		fix.setSpeed(10);
+		DataPoint.create(db, id, fix);
+		new Export(trips, FileExportType.CSV, 1).save(id);
+		List<String> rows = Files.readAllLines(new File(new Export(trips, FileExportType.CSV).save(id)).toPath());
+		assertTrue(rows.get(0), rows.get(0).contains(", Distance(m), Speed (m/s), "));
+		assertTrue(rows.get(1), rows.get(1).contains(", 0.00, 10.0, "));
+	}
+
+	@Test
 	public void mailShareStartsASendIntentWithTheMessage() throws Exception {
 		OpenTrip();
 		trips.findViewById(R.id.route_trip_computer_share).performClick();
