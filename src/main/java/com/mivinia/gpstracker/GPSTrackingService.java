@@ -202,6 +202,7 @@ public class GPSTrackingService extends Service implements LocationListener, Gps
 
         _clearLocationManager();
         _manager = null;
+        _recordRoute(false); // the timer starts again with the restored route in _start
 
         _closeDB();
     }

@@ -216,6 +216,20 @@ public class PhoneTest {
 	}
 
 	@Test
+	public void tripTimeIsNotCountedOnceTheServiceIsDestroyed() throws Exception {
+		Tap(R.id.control_panel_tracking_control_start);
+		Fix(10);
+		host.Stop(); // the system ends the service while recording; the process stays
+		RouteInfo trip = host.service.get().getCurRouteInfo();
+		long time = trip.getTime();
+		for (int i = 0; i < 2; i++) {
+			Thread.sleep(1100); // the service's timer ticks in real time
+			host.Idle(1000);
+		}
+		assertEquals(time, trip.getTime());
+	}
+
+	@Test
 	public void unfinishedTripIsResumedWhenTheServiceStartsAgain() throws Exception {
 		Tap(R.id.control_panel_tracking_control_start);
 		for (int i = 0; i < 7; i++)
