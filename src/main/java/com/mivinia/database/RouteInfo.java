@@ -186,7 +186,10 @@ public class RouteInfo
 		_db=localdatabase;
 		Cursor res= DataRoute.getNotEndRoute(_db);
 		if(res.getCount()<=0)
+		{
 			ok=false;
+			res.close();
+		}
 		else
 		{
 			res.moveToFirst();
@@ -204,8 +207,8 @@ public class RouteInfo
 			{
 				res.moveToFirst();
 				location=DataPoint.convertLocation(res);
-				res.close();
 			}
+			res.close();
 		}
 		return ok;
 	}

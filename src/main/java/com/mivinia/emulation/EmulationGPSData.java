@@ -18,7 +18,7 @@ public class EmulationGPSData
 	private LocationListenerEmulation listener=null;
 	private long delta_time=0;
 	private Location point=null;
-	private boolean run=false;
+	private volatile boolean run=false;
 	private int n=0;
 	
 	
@@ -40,6 +40,7 @@ public class EmulationGPSData
 		else
 			Logs.error("res is close");
 		if(res!=null && !res.isClosed()){res.close();};
+		sdb.close();
 		Logs.error("read log is "+locs.size()+" points");
 	}
 	

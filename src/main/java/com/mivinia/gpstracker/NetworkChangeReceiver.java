@@ -20,7 +20,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo(); // включен инет,
 																// нет
 
-		if (activeNetwork != null) { // connected to the internet
+		if (activeNetwork != null && activeNetwork.isConnected()) { // connected to the internet
 			if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI || activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
 				// connected to wifi or mobile network
 				return true;

@@ -217,7 +217,7 @@ public class DataRouteOld {
                     speed = Float.valueOf(res[5].toString());
                     bearing = Float.valueOf(res[6].toString());
                 }catch (Exception e){
-                    e.printStackTrace();
+                    throw e; // addPoints prints it and skips the point
                 }
             }
         }

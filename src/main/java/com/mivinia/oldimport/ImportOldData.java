@@ -30,6 +30,7 @@ public class ImportOldData implements Runnable {
     private SharedPreferences settings;
     private SharedPreferences.Editor edit;
     private String sett = "isoldimport";
+    private boolean readAll = true;
 
     protected static void logger(String mes){
         if ( Debug ) {
@@ -86,7 +87,7 @@ public class ImportOldData implements Runnable {
             th = null;
         }
 
-        edit.putBoolean(sett, true);
+        edit.putBoolean(sett, readAll); // after a read error the logs are read again on the next start
         edit.commit();
     }
 
@@ -122,7 +123,11 @@ public class ImportOldData implements Runnable {
                     }
                 }
             }
+        } catch (NumberFormatException e) {
+            return; // a first line that is not a log's: skip this file
         } catch (IOException e) {
+            readAll = false;
+            return;
         }finally {
             if (in != null) {
                 try {

@@ -1,10 +1,12 @@
 package com.mivinia.oldimport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -29,15 +31,8 @@ public class ImportOldDataTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @Test
-    public void legacyLogIsImportedIntoRouteAndPoints() throws Exception {
-        // the old version's log: start, end, move s, stop s, avg, distance, max speed; then "route poitns" and
-        // points as lat, lon, alt, time, accuracy, speed, bearing
-        File log = new File(folder.getRoot(), "Morning.info");
-        Files.write(log.toPath(), ("1400000000000.0, 1400000600000.0, 500.0, 100.0, 5.0, 3000.5, 12.5\n"
-                + "route poitns\n"
-                + "55.75, 37.61, 150.0, 1400000001000.0, 5.0, 10.0, 90.0\n"
-                + "55.76, 37.62, 151.0, 1400000002000.0, 5.0, 12.5, 91.0\n").getBytes("UTF-8"));
+    /** The import run on the logs in the folder, as the service's first start runs it; the app's database. */
+    private SQLiteDatabase importFolder() throws Exception {
         String path = ImportOldData.path;
         ImportOldData.path = folder.getRoot() + "/";
         Application context = RuntimeEnvironment.getApplication();
@@ -51,6 +46,19 @@ public class ImportOldDataTest {
         } finally {
             ImportOldData.path = path;
         }
+        return db;
+    }
+
+    @Test
+    public void legacyLogIsImportedIntoRouteAndPoints() throws Exception {
+        // the old version's log: start, end, move s, stop s, avg, distance, max speed; then "route poitns" and
+        // points as lat, lon, alt, time, accuracy, speed, bearing
+        File log = new File(folder.getRoot(), "Morning.info");
+        Files.write(log.toPath(), ("1400000000000.0, 1400000600000.0, 500.0, 100.0, 5.0, 3000.5, 12.5\n"
+                + "route poitns\n"
+                + "55.75, 37.61, 150.0, 1400000001000.0, 5.0, 10.0, 90.0\n"
+                + "55.76, 37.62, 151.0, 1400000002000.0, 5.0, 12.5, 91.0\n").getBytes("UTF-8"));
+        SQLiteDatabase db = importFolder();
         assertEquals("Trips from the previous version imported", ShadowToast.getTextOfLatestToast());
 
         Cursor route = DataRoute.getRoutes(db);
@@ -71,6 +79,16 @@ public class ImportOldDataTest {
         assertEquals(12.5, DataPoint.getMaxSpeed(db, DataRoute.getId(route)), 0);
         points.close();
         route.close();
+        db.close();
+    }
+
+    @Test
+    public void logWithAFirstLineThatIsNotALogsIsSkippedAndTheImportEnds() throws Exception {
+        Files.write(new File(folder.getRoot(), "Broken.info").toPath(),
+                "started, 1400000600000.0, 500.0, 100.0, 5.0, 3000.5, 12.5\nroute poitns\n".getBytes("UTF-8"));
+        SQLiteDatabase db = importFolder();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("isoldimport", false));
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "ROUTE"));
         db.close();
     }
 }
