@@ -35,7 +35,7 @@ public class MapPosition implements Parcelable {
 	
 	@Override
 	public int describeContents() {
-		return 0x05;				// возвращаемый статус - 0x05
+		return 0;				// файловых дескрипторов нет
 	}
 	
 	/**

@@ -187,6 +187,8 @@ public class PhoneTest {
 	public void fullscreenMapHandsItsCameraBackToTheMapPage() throws Exception {
 		Page(PhoneMapFragment.class).findViewById(R.id.map_fullscreen).performClick();
 		MapFullscreenActivity fullscreen = (MapFullscreenActivity) host.Follow();
+		// the system refuses an intent that says it carries file descriptors
+		assertFalse(fullscreen.getIntent().hasFileDescriptors());
 		Fragment fullscreenMap = ((MapFullscreenMainFragment) fullscreen.getSupportFragmentManager().findFragmentByTag("map_fullscreen_fragment"))
 				.getChildFragmentManager().findFragmentById(R.id.map_fragment_container);
 		Fix(0);
@@ -194,6 +196,7 @@ public class PhoneTest {
 		Map(fullscreenMap).moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(48.85, 2.35), 12, 0, 0)));
 
 		fullscreen.finish();
+		assertFalse(shadowOf(fullscreen).getResultIntent().hasFileDescriptors());
 		assertTrue(host.Back() == main);
 		host.Idle(2000);
 		for (Fragment page : main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container).getChildFragmentManager().getFragments()) {
