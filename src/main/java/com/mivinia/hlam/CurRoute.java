@@ -92,10 +92,14 @@ public class CurRoute extends RouteMapV2{
 	public void showCurPosition() {
 		if(isMyLocation()) {
 			if(_cursor != null && _cursor.isVisible()) {
+				moveTime = -1;
 				changeCameraPosition();
 			}
 		}
-		else setMyLocation(true);
+		else {
+			moveTime = -1;
+			setMyLocation(true);
+		}
 		
 	}
 	
@@ -112,10 +116,13 @@ public class CurRoute extends RouteMapV2{
 	
 	public void clear() {
 		record = false;
+		points.clear();
 		if(_start != null) 
-			_start.remove();
-		if(_route != null) 
-			_route.remove();
+			_start.setVisible(false);
+		if(_route != null) {
+			_route.setPoints(points);
+			_route.setVisible(false);
+		}
 	}
 	
 	public MapPosition getMapPosition() {
@@ -158,7 +165,7 @@ public class CurRoute extends RouteMapV2{
 		}
 		
 		if(fmyLocation){
-			moveTime = 0;
+			moveTime = -1;
 			
 			currentCamera = new CameraPosition.Builder()
 			.target(new LatLng(latitude,longitude))

@@ -97,10 +97,12 @@ public class LogRoute extends RouteMapV2{
 
 		if(!mono)
 			maxsp = DataPoint.getMaxSpeed(sdb, id);
+		d = -1;
+		oldpoint = null;
 		
 		Cursor res = DataPoint.getFinishPoint(sdb, id);
 		
-		if(_finish == null){
+		if(_finish == null && res.moveToFirst()){
 			_finish = addMarker(new MarkerOptions()
 			.position(new LatLng(DataPoint.getLatitude(res), DataPoint.getLongitude(res)))
 			.anchor(0.0f, 1.0f)
@@ -227,7 +229,7 @@ public class LogRoute extends RouteMapV2{
 	    ost = rc;
 	    if(rc > 255){
 	    	rc = 255;
-	    	gc = gc - (ost - 255);	    	
+	    	gc = Math.max(0, gc - (ost - 255));	    	
 	    }
 	    
 	    return Color.rgb(rc, gc, 0);		

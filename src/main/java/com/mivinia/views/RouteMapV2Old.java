@@ -37,7 +37,7 @@ public class RouteMapV2Old implements GoogleMap.OnCameraChangeListener, GoogleMa
 	private static int res_finish = R.drawable.icon_finish;
 	private static boolean vedenie = true;
 	private static float cursor_bearing = 0;
-	private static Marker _marker;
+	private Marker _marker;
 	private Marker _marker_start, _marker_finish;
 	private PolylineOptions lnOpt;
 	private Polyline line;
@@ -173,10 +173,10 @@ public class RouteMapV2Old implements GoogleMap.OnCameraChangeListener, GoogleMa
 
 	public void onZoomOutLong() {
 		if(_zoomcallback==null) _zoomcallback = new GoogleMap.CancelableCallback() {
-			@Override public void onFinish() {onZoomOutLong();}
+			@Override public void onFinish() {if(_map.getCameraPosition().zoom > 2) onZoomOutLong();}
 			@Override public void onCancel() {}
 		};
-		_changeCamera(CameraUpdateFactory.zoomIn(),  _zoomcallback);	
+		_changeCamera(CameraUpdateFactory.zoomOut(),  _zoomcallback);	
 	}
 
 	public void onZoomInLong() {	
@@ -197,7 +197,11 @@ public class RouteMapV2Old implements GoogleMap.OnCameraChangeListener, GoogleMa
 		if(GPSTrackingService.getRecord()){
 			if(line!=null)       line.remove();     
 			if(_marker_start!=null) _marker_start.remove();
+		} else if(_map!=null) {
+			_map.clear();
+			_marker = _marker_finish = null;
 		}
+		_marker_start = null;
 	}
 
 	@Deprecated
@@ -211,6 +215,7 @@ public class RouteMapV2Old implements GoogleMap.OnCameraChangeListener, GoogleMa
 				.zoom(currentCamera!=null ? currentCamera.zoom : 18) 
 				.tilt(currentCamera!=null ? currentCamera.tilt : 0) 
 				.build();
+				moveTime = -1;
 				_changeCamera(CameraUpdateFactory.newCameraPosition(np));
 			}
 		}
@@ -254,7 +259,7 @@ public class RouteMapV2Old implements GoogleMap.OnCameraChangeListener, GoogleMa
 		}		
 
 		if(vedenie || tr){
-			moveTime = 0;
+			moveTime = -1;
 			CameraPosition camera = new CameraPosition.Builder()
 			.target(new LatLng(lat, lon))
 			.bearing(cursor_bearing)
@@ -316,7 +321,7 @@ public class RouteMapV2Old implements GoogleMap.OnCameraChangeListener, GoogleMa
 				lnOpt.color(Color.BLUE);
 			}
 		}
-		line = _map.addPolyline(lnOpt);
+		if(lnOpt!=null) line = _map.addPolyline(lnOpt);
 	}		
 
 	/*
@@ -398,6 +403,8 @@ public class RouteMapV2Old implements GoogleMap.OnCameraChangeListener, GoogleMa
 		getBoundsRoute(sdb, rout);
 		showAllRoute();
 		if(!mono) maxsp = DataPoint.getMaxSpeed(sdb, rout);
+		d = -1;
+		oldpoint = null;
 		Cursor res = DataPoint.getPoints(sdb, rout);      
 		if(mono) _routeLineColor(res, color);
 		else  _routeLine(res);
