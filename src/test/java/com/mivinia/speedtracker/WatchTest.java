@@ -164,4 +164,12 @@ public class WatchTest {
         host.idle(0);
         assertEquals(120, ((Speedometer) watch.findViewById(R.id.speedometer)).getScaleMaxValue());
     }
+
+    @Test
+    public void aScaleNotDividingIntoTwelveStillEndsAtItsMaximum() throws Exception {
+        host.startPhone();
+        Speedometer speedometer = (Speedometer) watchOnPage(0, 0).findViewById(R.id.speedometer);
+        speedometer.setScale(0, 130);
+        assertEquals("130", ((TextView) speedometer.getChildAt(2)).getText().toString()); // the last label
+    }
 }

@@ -116,7 +116,7 @@ public class GradientTextView extends TextView {
     }
 
     /**
-     * Creates text gradient once.
+     * Creates text gradient once for the current layout.
      *
      * @return gradient that is used for paint.
      */
@@ -152,6 +152,7 @@ public class GradientTextView extends TextView {
         if (changed && !isInEditMode()) {
             TextPaint paint = getPaint();
 
+            gradient = null;
             paint.setShader(GetGradient());
         }
         super.onLayout(changed, left, top, right, bottom);

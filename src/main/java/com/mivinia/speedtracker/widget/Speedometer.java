@@ -176,11 +176,10 @@ public class Speedometer extends RelativeLayout {
 	private void placeScaleLabels() {
 		radius = _center - paddingScale;
 
-		int scaleStep = (maxScaleValue - minScaleValue) / scaleMarkCount;
+		float scaleStep = (maxScaleValue - minScaleValue) / (float) scaleMarkCount;
 
-		int markPosition = 0;
-
-		for (int speed = minScaleValue; speed <= maxScaleValue; speed += scaleStep) {
+		for (int markPosition = 0; markPosition <= scaleMarkCount; markPosition++) {
+			int speed = Math.round(minScaleValue + markPosition * scaleStep);
 			float alpha = 180 - UNDEFINED * speedToAlpha(speed);
 			double cosx = Math.cos(Math.toRadians(alpha));
 			int kostyl = (int) (radius * 0.96 * cosx + 0.1 * radius * cosx / Math.abs(cosx));
@@ -206,19 +205,15 @@ public class Speedometer extends RelativeLayout {
 			lp.height = LayoutParams.WRAP_CONTENT;
 			lp.width = LayoutParams.WRAP_CONTENT;
 			mark.setLayoutParams(lp);
-			markPosition++;
 		}
 	}
 
 	private void updateScaleValues() {
-		int scaleStep = (maxScaleValue - minScaleValue) / scaleMarkCount;
+		float scaleStep = (maxScaleValue - minScaleValue) / (float) scaleMarkCount;
 
-		int markPosition = 0;
-
-		for (int speed = minScaleValue; speed <= maxScaleValue; speed += scaleStep) {
+		for (int markPosition = 0; markPosition <= scaleMarkCount; markPosition++) {
 			TextView mark = scaleMarks[markPosition];
-			mark.setText(Integer.toString(speed));
-			markPosition++;
+			mark.setText(Integer.toString(Math.round(minScaleValue + markPosition * scaleStep)));
 		}
 	}
 
@@ -295,19 +290,19 @@ public class Speedometer extends RelativeLayout {
 
 	public void setMaxMark(float speed) {
 		if (isNeedShowMarks) {
-			setSpeedMark(maxSpeed, speed, markMaxSpeed, markMaxSpeedAnimator, markMaxSpeedAnimatorListener);
+			markMaxSpeedAnimator = setSpeedMark(maxSpeed, speed, markMaxSpeed, markMaxSpeedAnimator, markMaxSpeedAnimatorListener);
 		}
 		maxSpeed = speed;
 	}
 
 	public void setAvgMark(float speed) {
 		if (isNeedShowMarks) {
-			setSpeedMark(avgSpeed, speed, markAvgSpeed, markAvgSpeedAnimator, markAvgSpeedAnimatorListener);
+			markAvgSpeedAnimator = setSpeedMark(avgSpeed, speed, markAvgSpeed, markAvgSpeedAnimator, markAvgSpeedAnimatorListener);
 		}
 		avgSpeed = speed;
 	}
 
-	private void setSpeedMark(float speedStart, float speedEnd, View mark, ValueAnimator animator, MarkAnimatorListener animatorListener) {
+	private ValueAnimator setSpeedMark(float speedStart, float speedEnd, View mark, ValueAnimator animator, MarkAnimatorListener animatorListener) {
 
         if (speedStart < 0) {
             speedStart = 0;
@@ -328,11 +323,13 @@ public class Speedometer extends RelativeLayout {
 			if (animator.isRunning()) {
 				animator.end();
 			}
+			animator.removeAllUpdateListeners();
 		}
 		animator.setFloatValues(checkSpeedOverflow(speedStart), checkSpeedOverflow(speedEnd));
 		animator.setDuration(calculateMarkAnimationDuration(speedStart, speedEnd));
 		animator.addUpdateListener(animatorListener != null ? animatorListener : new MarkAnimatorListener(mark));
 		animator.start();
+		return animator;
 	}
 
 	@Override
