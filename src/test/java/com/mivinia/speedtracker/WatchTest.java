@@ -22,6 +22,8 @@ import com.mivinia.database.DataRoute;
 import com.mivinia.database.Database;
 import com.mivinia.gpstracker.GPSTrackingService;
 import com.mivinia.speedtracker.activity.BaseSyncActivity;
+import com.mivinia.speedtracker.widget.Odometer;
+import com.mivinia.speedtracker.widget.OdometerDigit;
 import com.mivinia.speedtracker.widget.Speedometer;
 
 import org.junit.Before;
@@ -171,5 +173,19 @@ public class WatchTest {
         Speedometer speedometer = (Speedometer) watchOnPage(0, 0).findViewById(R.id.speedometer);
         speedometer.setScale(0, 130);
         assertEquals("130", ((TextView) speedometer.getChildAt(2)).getText().toString()); // the last label
+    }
+
+    @Test
+    public void aDistanceLoweredWhileTheOdometerRollsEndsOnItsDigits() throws Exception {
+        host.startPhone();
+        Activity watch = watchOnPage(0, 0);
+        Odometer odometer = (Odometer) watch.findViewById(R.id.odometer);
+        odometer.setValue(100, false);
+        odometer.setValue(0, true); // ten rounds down, stopped at once by the next value
+        odometer.setValue(1, true);
+        Thread.sleep(1500); // the digits' animation threads end
+        assertEquals(1, ((OdometerDigit) watch.findViewById(R.id.odometer_value_01)).getCurrentDigit());
+        assertEquals(0, ((OdometerDigit) watch.findViewById(R.id.odometer_value_1)).getCurrentDigit());
+        assertEquals(0, ((OdometerDigit) watch.findViewById(R.id.odometer_value_10)).getCurrentDigit());
     }
 }

@@ -53,6 +53,7 @@ public class OdometerDigit extends View
 	// animation
 	private DigitChangeAnimation animation;
 	private volatile OnDigitChangedListener listener;
+	private final Object drawLock = new Object(); //Guards the bitmaps and the rectangle, changed by the animation thread
 
 	public OdometerDigit(Context context)
 	{
@@ -202,47 +203,56 @@ public class OdometerDigit extends View
 	{
 		super.onDraw(canvas);
 
-		// draw top image
-		rectCurrentDigit.top -= mHeight;
-		rectCurrentDigit.bottom -= mHeight;
-
-		if( digitBitmapAbove != null && !digitBitmapAbove.isRecycled() )
-			canvas.drawBitmap(digitBitmapAbove, null, rectCurrentDigit, null);
-
-		// draw center image
-		rectCurrentDigit.top += mHeight;
-		rectCurrentDigit.bottom += mHeight;
-
-		if( digitBitmapCenter != null && !digitBitmapCenter.isRecycled() )
-			canvas.drawBitmap(digitBitmapCenter, null, rectCurrentDigit, null);
-
-		// draw bottom image
-		if( digitBitmapBelow != null && !digitBitmapBelow.isRecycled() )
+		synchronized( drawLock )
 		{
-			rectCurrentDigit.top += mHeight;
-			rectCurrentDigit.bottom += mHeight;
-			canvas.drawBitmap(digitBitmapBelow, null, rectCurrentDigit, null);
+			// draw top image
 			rectCurrentDigit.top -= mHeight;
 			rectCurrentDigit.bottom -= mHeight;
+
+			if( digitBitmapAbove != null && !digitBitmapAbove.isRecycled() )
+				canvas.drawBitmap(digitBitmapAbove, null, rectCurrentDigit, null);
+
+			// draw center image
+			rectCurrentDigit.top += mHeight;
+			rectCurrentDigit.bottom += mHeight;
+
+			if( digitBitmapCenter != null && !digitBitmapCenter.isRecycled() )
+				canvas.drawBitmap(digitBitmapCenter, null, rectCurrentDigit, null);
+
+			// draw bottom image
+			if( digitBitmapBelow != null && !digitBitmapBelow.isRecycled() )
+			{
+				rectCurrentDigit.top += mHeight;
+				rectCurrentDigit.bottom += mHeight;
+				canvas.drawBitmap(digitBitmapBelow, null, rectCurrentDigit, null);
+				rectCurrentDigit.top -= mHeight;
+				rectCurrentDigit.bottom -= mHeight;
+			}
 		}
 	}
 
 	// move up/down on little delta
 	private void changePosition(int delta)
 	{
-		if( rectCurrentDigit != null )
+		synchronized( drawLock )
 		{
-			rectCurrentDigit.top += delta;
-			rectCurrentDigit.bottom += delta;
+			if( rectCurrentDigit != null )
+			{
+				rectCurrentDigit.top += delta;
+				rectCurrentDigit.bottom += delta;
+			}
 		}
 	}
 
 	private void resetPosition()
 	{
-		if( rectCurrentDigit != null )
+		synchronized( drawLock )
 		{
-			rectCurrentDigit.top = textPaddingVertical;
-			rectCurrentDigit.bottom = (int) (mHeight - textPaddingVertical);
+			if( rectCurrentDigit != null )
+			{
+				rectCurrentDigit.top = textPaddingVertical;
+				rectCurrentDigit.bottom = (int) (mHeight - textPaddingVertical);
+			}
 		}
 	}
 
@@ -254,15 +264,21 @@ public class OdometerDigit extends View
 
 		resetPosition();
 
-		recycleBitmap(digitBitmapCenter);
-		digitBitmapCenter = BitmapFactory.decodeResource(resources, unusedRankImage, options);
+		synchronized( drawLock )
+		{
+			recycleBitmap(digitBitmapCenter);
+			digitBitmapCenter = BitmapFactory.decodeResource(resources, unusedRankImage, options);
+		}
 		postInvalidate();
 	}
 
 	private void changeBelowImage()
 	{
-		recycleBitmap(digitBitmapBelow);
-		digitBitmapBelow = BitmapFactory.decodeResource(resources, unusedRankImage, options);
+		synchronized( drawLock )
+		{
+			recycleBitmap(digitBitmapBelow);
+			digitBitmapBelow = BitmapFactory.decodeResource(resources, unusedRankImage, options);
+		}
 	}
 
 	public int getCurrentDigit()
@@ -294,19 +310,22 @@ public class OdometerDigit extends View
 
 	private void setCurrentDigit(int digit, boolean makeInvalidate)
 	{
-		mCurrentDigit = validateValue(digit);
+		synchronized( drawLock )
+		{
+			mCurrentDigit = validateValue(digit);
 
-		//Reset above image
-		recycleBitmap(digitBitmapAbove);
-		digitBitmapAbove = BitmapFactory.decodeResource(resources, digitImages[validateValue(mCurrentDigit + 1)], options);
+			//Reset above image
+			recycleBitmap(digitBitmapAbove);
+			digitBitmapAbove = BitmapFactory.decodeResource(resources, digitImages[validateValue(mCurrentDigit + 1)], options);
 
-		//Reset center image
-		recycleBitmap(digitBitmapCenter);
-		digitBitmapCenter = BitmapFactory.decodeResource(resources, digitImages[mCurrentDigit], options);
+			//Reset center image
+			recycleBitmap(digitBitmapCenter);
+			digitBitmapCenter = BitmapFactory.decodeResource(resources, digitImages[mCurrentDigit], options);
 
-		//Reset below image
-		recycleBitmap(digitBitmapBelow);
-		digitBitmapBelow = BitmapFactory.decodeResource(resources, digitImages[validateValue(mCurrentDigit - 1)], options);
+			//Reset below image
+			recycleBitmap(digitBitmapBelow);
+			digitBitmapBelow = BitmapFactory.decodeResource(resources, digitImages[validateValue(mCurrentDigit - 1)], options);
+		}
 
 		if( makeInvalidate )
 		{
@@ -391,6 +410,15 @@ public class OdometerDigit extends View
 		if( animation != null && animation.IsRunning() )
 		{
 			animation.Stop();
+
+			try
+			{
+				animation.join();
+			}
+			catch( InterruptedException e )
+			{
+				e.printStackTrace();
+			}
 
 			int startDigit = mCurrentDigit;
 			mCurrentDigit = animation.GetEndDigit();
@@ -482,8 +510,11 @@ public class OdometerDigit extends View
 		//Step to next/prev digit
 		public void ChangeCurrentDigit(boolean isIncrement)
 		{
-			StopMove(isIncrement);
-			resetPosition();
+			synchronized( drawLock )
+			{
+				StopMove(isIncrement);
+				resetPosition();
+			}
 		}
 
 		public void CallAllNumericStepChanged(int startDigit)
@@ -500,7 +531,7 @@ public class OdometerDigit extends View
 
 				if( val < 0 )
 				{
-					numericStepsDiff = (val == -1) ? 1 : ((Math.abs(val) / 10) + 1);
+					numericStepsDiff = (val == -1) ? 1 : (((Math.abs(val) - 1) / 10) + 1);
 				}
 			}
 
@@ -573,7 +604,7 @@ public class OdometerDigit extends View
 
 				final int sleepTime = GetSleepTime(diff);
 
-				for( int i = 0; i <= STEP_COUNT; i++ )
+				for( int i = 0; i < STEP_COUNT; i++ )
 				{
 					try
 					{
