@@ -56,7 +56,7 @@ public class SignalStatusViewHUD extends SignalStatusView
         animationDisabled.setDuration(1000);
         animationDisabled.setInterpolator(new LinearInterpolator());
         animationDisabled.setRepeatCount(Animation.INFINITE);
-        animationDisabled.setRepeatMode(Animation.INFINITE);
+        animationDisabled.setRepeatMode(Animation.RESTART);
 
         reestablishStatus();
     }
