@@ -76,7 +76,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 		{
 			super.onPageFinished(view, url);
 
-			if (url.equals(BASE_URL) || url.endsWith(HOME)) {
+			if (url.equals(BASE_URL) || url.endsWith(HOME) && !url.startsWith(BASE_URL + TWEET)) {
 				finish();
 			} else {
 				hideProgress();
@@ -88,7 +88,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 		{
 			super.onPageStarted(view, url, favicon);
 
-			if (url.equals(BASE_URL) || url.contains(HOME)) {
+			if (url.equals(BASE_URL) || url.contains(HOME) && !url.startsWith(BASE_URL + TWEET)) {
 				view.clearHistory();
 				view.loadUrl(getTweetUrl(message));
 			}

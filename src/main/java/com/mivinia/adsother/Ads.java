@@ -404,7 +404,7 @@ public class Ads {
 
 			if (msg.what == -1) {
 				nextAds();
-			} else {
+			} else if (!pause) {
 				
 				updateBanner(showAds);
 			}

@@ -150,10 +150,10 @@ public class Cache {
 	
 	private File downloadFile(String url) throws IOException {
 		
-		String fileName = "temp.xml";
+		String fileName = getFileNameOfURL(url);
 		if(fileName.endsWith(".xml"))
 		{
-			if(searchFile(fileName))
+			if(!searchFile("temp.xml"))
 				fileName = "temp.xml";
 		
 		}
@@ -164,18 +164,23 @@ public class Cache {
         URLConnection c = u.openConnection();
         c.connect();
         InputStream in = c.getInputStream();
-        FileOutputStream out = new FileOutputStream(downloadFile);
+        FileOutputStream out = null;
+        try {
+        	out = new FileOutputStream(downloadFile);
 		
-        byte[] buf = new byte[16384];
-        int numread;
+        	byte[] buf = new byte[16384];
+        	int numread;
         
-        while ((numread = in.read(buf)) > 0)
-        {
-        	out.write(buf,0,numread);
-        	Logs.i(TAG, "reading...");
+        	while ((numread = in.read(buf)) > 0)
+        	{
+        		out.write(buf,0,numread);
+        		Logs.i(TAG, "reading...");
+        	}
+        } finally {
+        	in.close();
+        	if(out != null)
+        		out.close();
         }
-           
-        out.close();
         
         return downloadFile;
 	}

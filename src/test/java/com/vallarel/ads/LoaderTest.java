@@ -1,7 +1,9 @@
 package com.vallarel.ads;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoaderTest {
@@ -39,5 +44,15 @@ public class LoaderTest {
         Loader.setNumberShow("a1", -1);
         assertNull(launch(activity));
         Loader.getInstance(activity).close();
+    }
+
+    @Test
+    public void anImageIsCachedUnderItsOwnNameBesideTheFeed() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Cache cache = new Cache(activity);
+        File feed = cache.getXML(activity.getString(R.string.ads_alerts_feed_url));
+        cache.getBitmap("file:src/main/res/drawable/ic_worldside_north.png");
+        assertTrue(new File(activity.getCacheDir(), "ic_worldside_north.png").exists());
+        assertArrayEquals(Files.readAllBytes(new File("stubs/ads/alerts.xml").toPath()), Files.readAllBytes(feed.toPath()));
     }
 }
