@@ -106,7 +106,7 @@ public class Analytics {
 
     public static void page(String val) {
 
-        if (olpPage != val) {
+        if (!TextUtils.equals(olpPage, val)) {
             olpPage = val;
 
             if ( !Analytics.DEBUG ) {

@@ -67,6 +67,11 @@ public abstract class AbstractAdsWithTrackingLocationFragment extends AbstractTr
 	
 	@Override
 	public void onPause() {
+		super.onPause();
+	}
+	
+	@Override
+	public void onStop() {
 		if (fragmentId != NO_ID) {
 			final Fragment parent = getParentFragment();
 			if (parent != null && parent instanceof AdsPagerController) {
@@ -74,11 +79,6 @@ public abstract class AbstractAdsWithTrackingLocationFragment extends AbstractTr
 			}
 		}
 		
-		super.onPause();
-	}
-	
-	@Override
-	public void onStop() {
 		super.onStop();
 	}
 	

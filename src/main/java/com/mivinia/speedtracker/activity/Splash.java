@@ -39,6 +39,7 @@ public class Splash extends FragmentActivity implements InterstitialListener {
 	private ProgressBar progress;
 	private boolean isLoadSuccessful;
 	private boolean closedSplash = false;
+	private boolean permissionsChecked = false;
 
 
 	private Handler handler = new Handler();
@@ -122,12 +123,16 @@ public class Splash extends FragmentActivity implements InterstitialListener {
 
 	@Override
 	public void onLoadError() {
-		isLoadSuccessful = true;
+		isLoadSuccessful = false;
         checkRuntimePermissions();
 		handler.removeCallbacks(runnable);
 	}
 
     private void checkRuntimePermissions() {
+        if (permissionsChecked) {
+            return;
+        }
+        permissionsChecked = true;
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         List<String> nonGrantedPermissions = new ArrayList<>();
         for (String permission: permissions) {
