@@ -94,7 +94,10 @@ public class SettingsTest {
 		assertEquals(120, Settings.GetInstance(host.app).getMaxScaleValue());
 		host.Back();
 		host.Back();
-		assertEquals(120, ((Speedometer) main.findViewById(R.id.speedometer)).GetScaleMaxValue());
+		Speedometer speedometer = (Speedometer) main.findViewById(R.id.speedometer);
+		assertEquals(120, speedometer.GetScaleMaxValue());
+		speedometer.SetScale(0, 130); // not a multiple of 12: still 13 labels, the last one at the maximum
+		assertEquals("130", ((TextView) speedometer.getChildAt(2)).getText().toString());
 	}
 
 	@Test

@@ -39,10 +39,13 @@ public class AlwaysLandscapeRelativeLayout extends MirrorLayout
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        if (heightMeasureSpec > widthMeasureSpec)
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+
+        if (height > width)
         {
             super.onMeasure(heightMeasureSpec, widthMeasureSpec);
-            setMeasuredDimension(heightMeasureSpec, heightMeasureSpec);
+            setMeasuredDimension(height, height);
 
             translateY =
                     MeasureSpec.getSize(heightMeasureSpec) -
@@ -51,7 +54,7 @@ public class AlwaysLandscapeRelativeLayout extends MirrorLayout
         else
         {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+            setMeasuredDimension(width, width);
 
             translateY =
                     MeasureSpec.getSize(widthMeasureSpec) -

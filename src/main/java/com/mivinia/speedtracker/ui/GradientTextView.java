@@ -158,7 +158,10 @@ public class GradientTextView extends TextView
             int bottom)
     {
         if (changed && (!isInEditMode()))
+        {
+            gradient = null;
             getPaint().setShader(GetGradient());
+        }
         super.onLayout(changed, left, top, right, bottom);
     }
 

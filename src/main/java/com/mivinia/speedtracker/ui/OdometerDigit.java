@@ -139,7 +139,7 @@ public class OdometerDigit extends View{
 	
 	private Rect rectCurrentDigit;
 	@Override
-	protected void onDraw(Canvas canvas) {
+	protected synchronized void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		
 		rectCurrentDigit.top -= mHeight;
@@ -163,21 +163,21 @@ public class OdometerDigit extends View{
 		}
 	}
 	
-	private void ChangePosition(int deltaY) {
+	private synchronized void ChangePosition(int deltaY) {
 		if (rectCurrentDigit != null) {
 			rectCurrentDigit.top += deltaY;
 			rectCurrentDigit.bottom += deltaY;
 		}
 	}
 	
-	private void ResetPosition() {
+	private synchronized void ResetPosition() {
 		if (rectCurrentDigit != null) {
 			rectCurrentDigit.top = + textPaddingVertical;
 			rectCurrentDigit.bottom = (int) (mHeight - textPaddingVertical);
 		}
 	}
 	
-	public void MarkAsUnusedRank() {
+	public synchronized void MarkAsUnusedRank() {
 		setCurrentDigit(0, false);
 		ResetPosition();
 		RecycleBitmap(digitBitmapCenter);
@@ -185,7 +185,7 @@ public class OdometerDigit extends View{
 		postInvalidate();
 	}
 	
-	private void ChangeBelowImage() {
+	private synchronized void ChangeBelowImage() {
 		RecycleBitmap(digitBitmapBelow);
 		digitBitmapBelow = BitmapFactory.decodeResource(resources, unusedRankImage, options);
 	}
@@ -209,7 +209,7 @@ public class OdometerDigit extends View{
 		}
 	}
 
-	private void setCurrentDigit(int digit, boolean refresh) {
+	private synchronized void setCurrentDigit(int digit, boolean refresh) {
 		mCurrentDigit = ValidateValue(digit);
 		
 		RecycleBitmap(digitBitmapAbove);
@@ -280,16 +280,23 @@ public class OdometerDigit extends View{
 		StartAnimation(increase, 0, 1, changeColor);
 	}
 	
-	private synchronized void StartAnimation(boolean increase, int numericStepsDelta, int digitDelta, boolean resetToUnuse) {
-		StopAnimation();
-		
-		animation = new DigitChangeAnimation(increase, numericStepsDelta, digitDelta, getHeight(), resetToUnuse);
-		animation.start();
+	private void StartAnimation(boolean increase, int numericStepsDelta, int digitDelta, boolean resetToUnuse) {
+		synchronized (animationLock) {
+			StopAnimation();
+			
+			animation = new DigitChangeAnimation(increase, numericStepsDelta, digitDelta, getHeight(), resetToUnuse);
+			animation.start();
+		}
 	}
 	
 	private void StopAnimation() {
 		if (animation != null && animation.IsRunning()) {
 			animation.Stop();
+			try {
+				animation.join();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
 			int current = mCurrentDigit;
 			mCurrentDigit = animation.GetEndDigit();
 			setCurrentDigit(mCurrentDigit, false);
@@ -300,6 +307,7 @@ public class OdometerDigit extends View{
 	}
 	
 	private DigitChangeAnimation animation;
+	private final Object animationLock = new Object();
 	
 	private class DigitChangeAnimation extends Thread {
 		
@@ -349,8 +357,10 @@ public class OdometerDigit extends View{
 		}
 		
 		public void ChangeCurrentDigit(boolean increase) {
-			StopMove(increase);
-			ResetPosition();
+			synchronized (OdometerDigit.this) {
+				StopMove(increase);
+				ResetPosition();
+			}
 		}
 		
 		public void CallAllNumericStepChanged(int currentDigit) {
@@ -361,7 +371,7 @@ public class OdometerDigit extends View{
 			else {
 				int d = currentDigit - diff;
 				if(d < 0) {
-					count = d == -1 ? 1 : Math.abs(d) / 10 + 1;
+					count = d == -1 ? 1 : (Math.abs(d) - 1) / 10 + 1;
 				}
 			}
 			
@@ -405,7 +415,7 @@ public class OdometerDigit extends View{
 					step = (int) ((float)OdometerDigit.this.mHeight / (float)STEP_COUNT); 
 				
 				int sleepTime = GetSleepTime(diff);
-				for(int i = 0; i <= STEP_COUNT; i++) {
+				for(int i = 0; i < STEP_COUNT; i++) {
 					try {
 						sleep(sleepTime);
 					} catch (InterruptedException e) {

@@ -225,18 +225,17 @@ public class Speedometer extends RelativeLayout {
 	 */
 	private void updateScaleValues()
 	{
-		int scaleStep = (maxScaleValue - minScaleValue) / 12;
         TextView label;
-        for (int i = minScaleValue, j = 0; i <= maxScaleValue; i += scaleStep, j++)
+        for (int j = 0; j < scaleMarks.length; j++)
         {
             label = (TextView)scaleMarks[j];
-            label.setText(Integer.toString(i));
+            label.setText(Integer.toString(minScaleValue + j * (maxScaleValue - minScaleValue) / scaleMarkCount));
         }
 	}
 	
 	private float SpeedToAlpha(final float speed)
 	{
-		return this.step * speed / stepSpeed - 2 * this.step ;
+		return this.step * (speed - minScaleValue) / stepSpeed - 2 * this.step ;
 	}
 	
 	/**
@@ -318,6 +317,11 @@ public class Speedometer extends RelativeLayout {
 			markAvgSpeed.setVisibility(ImageView.GONE);
 			markMaxSpeed.setVisibility(ImageView.GONE);
 		} 
+		else
+		{
+			SetMaxMark(maxSpeed);
+			SetAvgMark(avgSpeed);
+		}
 	}
 	public int CalculateMarkAnimationDuration(final float startSpeed, final float endSpeed)
 	{

@@ -42,6 +42,7 @@ public class TabHostSubstitute extends ToggleGroup implements ToggleGroup.OnChec
 	{
 		this.adapter = adapter;
 		this.idToNumberMap.clear();
+		this.removeAllViews();
 		
 		if (this.adapter != null) 
 		{

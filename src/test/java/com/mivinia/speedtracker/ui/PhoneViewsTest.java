@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rules of the views the settings lines, the tabs and the tracking panel rest on. */
+/** Rules of the views the settings lines, the tabs, the tracking panel and the odometer rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneViewsTest {
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -53,5 +53,16 @@ public class PhoneViewsTest {
 		assertEquals(R.drawable.bottom_panel_light_on, shadowOf(light.getDrawable()).getCreatedFromResId());
 		light.LockOnState(false);
 		assertEquals(R.drawable.bottom_panel_light_off, shadowOf(light.getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void odometerGoingDownTenAndBackUpRollsTheNextDigitOnce() throws Exception {
+		Odometer odometer = new Odometer(context);
+		odometer.SetValue(10, false);
+		odometer.SetValue(0, true); // stopped at once by the next value: one wrap of the lowest digit to pass on
+		odometer.SetValue(1, true);
+		Thread.sleep(1500); // the rolls run on their own threads
+		assertEquals(1, ((OdometerDigit) odometer.findViewById(R.id.odometer_value_01)).GetCurrentDigit());
+		assertEquals(0, ((OdometerDigit) odometer.findViewById(R.id.odometer_value_1)).GetCurrentDigit());
 	}
 }
