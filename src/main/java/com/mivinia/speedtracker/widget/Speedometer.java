@@ -281,6 +281,9 @@ public class Speedometer extends RelativeLayout {
 		if (!enable) {
 			markAvgSpeed.setVisibility(GONE);
 			markMaxSpeed.setVisibility(GONE);
+		} else {
+			setMaxMark(maxSpeed);
+			setAvgMark(avgSpeed);
 		}
 	}
 
