@@ -28,49 +28,49 @@ public class ExportInDB {
 	}
 
 	private void readCSV() {
-		
+		FileReader fr = null;
 		try {
 			File f = new File("/sdcard/speedtracker/route400411948.000000.csv");
-			FileReader fr;
 
 			fr = new FileReader(f);
 
-			try {
-				BufferedReader br = new BufferedReader(fr);
-				String s = "";
-				long time = System.currentTimeMillis();
-				while ((s = br.readLine()) != null) {
-					if (cur == null) {
-						// first line only creates the route
-						cur = new RouteInfo();
-						cur.create(sdb);
+			BufferedReader br = new BufferedReader(fr);
+			String s = "";
+			long time = System.currentTimeMillis();
+			while ((s = br.readLine()) != null) {
+				if (cur == null) {
+					// first line only creates the route
+					cur = new RouteInfo();
+					cur.create(sdb);
+				}
+				else {
+					String[] data = s.split(", ");
+											
+					Location point = new Location("gps");
+					point.setTime(time);
+					point.setLatitude(Double.parseDouble(data[5]));
+					point.setLongitude(Double.parseDouble(data[6]));
+					if (old_point == null) {
+						cur.addLocation(point);
 					}
 					else {
-						String[] data = s.split(", ");
-											
-						Location point = new Location("gps");
-						point.setTime(time);
-						point.setLatitude(Double.parseDouble(data[5]));
-						point.setLongitude(Double.parseDouble(data[6]));
-						if (old_point == null) {
-							cur.addLocation(point);
-						}
-						else {
-							double dist = old_point.distanceTo(point);
-							float bearing = old_point.bearingTo(point);
-							point.setBearing(bearing);
-							point.setSpeed((float)dist/1000);
-							cur.addLocation(point);
-						}
-						old_point = point;
-						time+=1000;
+						double dist = old_point.distanceTo(point);
+						float bearing = old_point.bearingTo(point);
+						point.setBearing(bearing);
+						point.setSpeed((float)dist/1000);
+						cur.addLocation(point);
 					}
+					old_point = point;
+					time+=1000;
 				}
-			} finally {
-				fr.close();
 			}
 			cur.cancel(true);
 		} catch (IOException e) {
+		} finally {
+			try {
+				if (fr != null) fr.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 	
