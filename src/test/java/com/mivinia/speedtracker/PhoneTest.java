@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.mivinia.speedtracker.activity.MapFullscreenMainFragment;
+import com.mivinia.speedtracker.activity.PhoneHudFragment;
 import com.mivinia.speedtracker.activity.PhoneMapFragment;
 import com.mivinia.speedtracker.activity.PhoneTripComputerFragment;
 import com.mivinia.speedtracker.activity.SpeedometerTabletFragment;
@@ -177,6 +179,21 @@ public class PhoneTest {
 		shadowOf(host.app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		main = (MainActivity) host.Start(new Intent(host.app, MainActivity.class));
 		assertTrue(main.getSupportFragmentManager().findFragmentByTag("GSP_Disabled_Dialog") instanceof GPSDisabledDialog);
+	}
+
+	@Test
+	public void hudMirroringTurnedOffStaysOffWhenTheScreenIsRecreated() {
+		ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+		pager.setCurrentItem(pager.getCurrentItem() + 2); // the HUD page
+		host.Idle(0);
+		View hud = Page(PhoneHudFragment.class);
+		hud.performClick();
+		hud.performClick(); // a double tap: the HUD is no longer mirrored
+		assertNull(hud.findViewById(R.id.hud_content).getAnimation());
+
+		main = (MainActivity) host.current.recreate().get(); // e.g. the screen rotated
+		host.Idle(0);
+		assertNull(Page(PhoneHudFragment.class).findViewById(R.id.hud_content).getAnimation());
 	}
 
 	private static GoogleMap Map(Fragment page) {

@@ -202,7 +202,7 @@ public class PhoneHudFragment extends AbstractAdsWithTrackingLocationFragment im
     		speedUnitView.setTypeface(typeface);
         }
         if(savedInstanceState != null){
-        	isMirrored = savedInstanceState.getBoolean(STATE_MIRROR_LAYOUT, true);
+        	setMirror(savedInstanceState.getBoolean(STATE_MIRROR_LAYOUT, true));
         }
         
 	}
