@@ -30,8 +30,8 @@ public class PermissionUtils {
      */
     public boolean checkSelfPermissions(Context context, String... permissions) {
         boolean isNeedPermissions;
-        isNeedPermissions = isOldVersionSdk();
-        if (isNeedPermissions) return isNeedPermissions;
+        isNeedPermissions = false;
+        if (isOldVersionSdk()) return isNeedPermissions;
         for (String permission : permissions) {
             isNeedPermissions |= ActivityCompat
                     .checkSelfPermission(context, permission)
@@ -64,7 +64,7 @@ public class PermissionUtils {
      */
     public boolean verifyPermissions(int[] grantResults) {
         if (isOldVersionSdk()) {
-            return false;
+            return true;
         }
         if (grantResults.length < 1) {
             return false;

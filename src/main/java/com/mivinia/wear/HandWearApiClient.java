@@ -60,8 +60,8 @@ public class HandWearApiClient implements DataApi.DataListener, GoogleApiClient.
     }
 
     public void disconnect() {
-        mGoogleApiClient.disconnect();
         Wearable.DataApi.removeListener(mGoogleApiClient, this);
+        mGoogleApiClient.disconnect();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class HandWearApiClient implements DataApi.DataListener, GoogleApiClient.
         Log.d(TAG, "onDataChanged() called with: dataEvents = [" + dataEvents + "]");
 
         for (DataEvent event : dataEvents) {
-            for (BaseDataItemListener dataItemListener : dataItemListeners) {
+            for (BaseDataItemListener dataItemListener : new HashSet<>(dataItemListeners)) {
                 if (event.getType() == DataEvent.TYPE_CHANGED) {
                     DataItem item = event.getDataItem();
                     if (item.getUri().getPath().compareTo(dataItemListener.getDataPath()) == 0) {

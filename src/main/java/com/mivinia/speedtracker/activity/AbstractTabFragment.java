@@ -97,6 +97,7 @@ public abstract class AbstractTabFragment extends AbstractTrackingPanelFragment 
         } else {
 			actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 			actionBar.setDisplayShowTitleEnabled(settings.IsPortraitOrientation());
+			actionBar.removeAllTabs();
 			for (int i = 0; i < titles.length; i++) {
 				ActionBar.Tab tab = actionBar.newTab();
 				tab.setTag(i);

@@ -103,15 +103,15 @@ public class WearApiClient implements DataApi.DataListener,
           DataItem item = event.getDataItem();
 
           Log.d(TAG, "onDataChanged() called with: " + "item = [" + item + "]");
-          for (BaseDataItemListener dataItemListener : dataItemListeners) {
+          for (BaseDataItemListener dataItemListener : new HashSet<>(dataItemListeners)) {
             if (item.getUri().getPath().compareTo(dataItemListener.getDataPath()) == 0) {
               DataMap dataMap = DataMapItem.fromDataItem(item).getDataMap();
               dataItemListener.onDataChanged(dataMap);
             }
           }
         } else {
-          /* Item was deleted: stop handling the remaining events */
-          return;
+          /* Item was deleted: go on with the remaining events */
+          continue;
         }
       }
     } catch (ConcurrentModificationException e) {

@@ -34,6 +34,7 @@ public class EndTripDialog extends DialogFragment implements DialogInterface.OnC
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_DARK);
 		
 		isFree = ApplicationStatus.IsFreeVersion();
+		setCancelable(false);
 		builder.setCancelable(false)
 				.setTitle(null)
 				.setMessage(R.string.dialog_end_trip_message)

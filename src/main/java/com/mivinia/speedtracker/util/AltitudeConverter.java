@@ -54,9 +54,9 @@ public class AltitudeConverter extends Converter
 			
 			float fVal = (float)(dividers[0] * dblValue);
 			int feets = (int)(fVal / dividers[1]);
-			if (feets > 0) {
+			if (feets != 0) {
 				fVal -= feets * dividers[1];
-				strValue = String.format(formatPartial[0], feets) + String.format(formatPartial[1], (int)fVal);
+				strValue = String.format(formatPartial[0], feets) + String.format(formatPartial[1], (int)Math.abs(fVal));
 			} else {
 				strValue = String.format(formatPartial[1], (int)fVal);
 			}

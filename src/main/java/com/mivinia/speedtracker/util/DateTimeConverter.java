@@ -35,7 +35,7 @@ public class DateTimeConverter {
 					builder.append("yyyy");
 				}
 			}
-			builder.append(" HH:mm:ss");
+			builder.append(DateFormat.is24HourFormat(context) ? " HH:mm:ss" : " h:mm:ss");
 			if (!DateFormat.is24HourFormat(context)) {
 				builder.append(" a");
 			}

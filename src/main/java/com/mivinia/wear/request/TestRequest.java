@@ -14,6 +14,7 @@ public class TestRequest extends BaseDataItemRequest<TestRequestModel> {
 
     public TestRequest(TestRequestModel model, boolean addTimestamp) {
         super(model, addTimestamp);
+        setUrgent();
     }
 
     @NonNull

@@ -62,7 +62,6 @@ public class MainActivityPresenter extends BaseSyncPresenter<MainActivityView> {
         launchHandheldAppTask = () -> {
             Log.d(TAG, "launchHandheldAppTask: ");
             WearApiClient.getInstance().sendDataItem( new StartHandheldAppRequest(new StartHandheldAppRequestModel(), true));
-            WearApiClient.getInstance().sendDataItem( new StartHandheldAppRequest(new StartHandheldAppRequestModel(), true));
             handler.postDelayed(canNotConnectTask, WAIT_FOR_APP_LAUNCHED_RESPONSE_DELAY);
         };
     }
