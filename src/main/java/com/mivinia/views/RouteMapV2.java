@@ -624,15 +624,12 @@ public class RouteMapV2 implements GoogleMap.OnCameraChangeListener, GoogleMap.O
 		}else currentCamera = cam;
 			
 		if(moveTime != -1) {			  
-			  if(GPSTrackingService.getRecord()) vedenie = false;		  
-			  else {
-				  if(vedenie && _cursor != null && _cursor.isVisible()) {
-					  double dlat = Math.abs(_cursor.getPosition().latitude - currentCamera.target.latitude);
-					  double dlon = Math.abs(_cursor.getPosition().longitude - currentCamera.target.longitude);
-					  if( dlat >= delta || dlon >= delta ) vedenie = false;
-					  else vedenie = true;
-				  }
-			  }				
+			  if(vedenie && _cursor != null && _cursor.isVisible()) {
+				  double dlat = Math.abs(_cursor.getPosition().latitude - currentCamera.target.latitude);
+				  double dlon = Math.abs(_cursor.getPosition().longitude - currentCamera.target.longitude);
+				  if( dlat >= delta || dlon >= delta ) vedenie = false;
+				  else vedenie = true;
+			  }
 		}else {
 			// первое изменение камеры не сбрасывает режим следования
 			moveTime = 0;			

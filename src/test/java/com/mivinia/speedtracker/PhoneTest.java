@@ -205,6 +205,21 @@ public class PhoneTest {
 	}
 
 	@Test
+	public void mapKeepsFollowingThePositionWhileRecording() {
+		Tap(R.id.control_panel_tracking_control_start);
+		Fix(10);
+		host.Idle(2000); // the map's own move to the fix ends
+		Fix(10);
+		host.Idle(2000);
+		GoogleMap map = null;
+		for (Fragment page : main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container).getChildFragmentManager().getFragments()) {
+			if (page instanceof PhoneMapFragment)
+				map = Map(page);
+		}
+		assertEquals(55.75 + 0.00018 * fixes, map.getCameraPosition().target.latitude, 1e-9);
+	}
+
+	@Test
 	@Config(qualifiers = "xlarge-land")
 	public void largeScreenShowsTheDashboardWithLiveValues() {
 		Fragment tablet = main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container);
