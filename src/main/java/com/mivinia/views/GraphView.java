@@ -261,7 +261,7 @@ public class GraphView extends View {
 		
 		pGraph.setStyle(Paint.Style.FILL);
 		int h = (int) (H-3.9*padding)/vLevel;
-		KH = h*vLevel/maxIntHValue;
+		KH = (float) h*vLevel/maxIntHValue;
 		minY = (int)(H-2.2*padding);
 		pGraph.setTextSize(textSize);
 		pGraph.setColor(color_text);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.os.Environment;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,6 +172,21 @@ public class TripsTest {
 		Field values = GraphView.class.getDeclaredField("values");
 		values.setAccessible(true);
 		return ((List<?>) values.get(trips.findViewById(R.id.graph))).size();
+	}
+
+	@Test
+	public void graphBarOfTheTopSpeedReachesTheTopOfTheScale() throws Exception {
+		db.execSQL("UPDATE POINTS SET speed = 20"); // 72 km/h
+		OpenTrip();
+		trips.findViewById(R.id.route_trip_computer_graph).performClick();
+		host.Idle(0);
+		Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+		trips.findViewById(R.id.graph).draw(canvas);
+		ShadowCanvas drawn = shadowOf(canvas);
+		// the scale's left labels come first: "0" at the bottom, then up to the top speed
+		assertEquals("72", drawn.getDrawnTextEvent(6).text);
+		float scale = drawn.getDrawnTextEvent(0).y - drawn.getDrawnTextEvent(6).y;
+		assertEquals(scale, drawn.getDrawnRect(0).bottom - drawn.getDrawnRect(0).top, 0.5f);
 	}
 
 	@Test
