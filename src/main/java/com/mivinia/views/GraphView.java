@@ -101,7 +101,7 @@ public class GraphView extends View {
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
 				if (event.getPointerCount()==2) {
-					lineX = (int)Math.abs((int)(event.getX(event.getPointerId(0)) - event.getX(event.getPointerId(1))));
+					lineX = (int)Math.abs((int)(event.getX(0) - event.getX(1)));
 				}
 				break;			
 			case MotionEvent.ACTION_MOVE:
@@ -113,7 +113,7 @@ public class GraphView extends View {
 				}
 				else if (event.getPointerCount()==2) { // zoom
 					try {
-						float r = Math.abs(lineX/(event.getX(event.getPointerId(0)) - event.getX(event.getPointerId(1))));
+						float r = Math.abs(lineX/(event.getX(0) - event.getX(1)));
 						if (r >0 && r>1) {
 							updateZoom(r-1);
 						}
@@ -238,6 +238,7 @@ public class GraphView extends View {
 			if (res!=null && !res.isClosed()) {
 				res.close();
 			}
+			sdb.close();
 		}
 		
 		if (maxValue>0 && maxValue > 3) maxIntHValue = (int) maxValue;

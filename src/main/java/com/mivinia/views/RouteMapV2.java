@@ -248,6 +248,7 @@ public class RouteMapV2 implements GoogleMap.OnCameraChangeListener, GoogleMap.O
 		// показать весь маршрут
 		showTotalRoute();				
 		if(!mono)maxsp = DataPoint.getMaxSpeed(_db, id);
+		d = -1;
 		Cursor res = null;  
 	    res = DataPoint.getFinishPoint(_db, id);
 	    if(res != null && !res.isClosed() && res.moveToFirst()) {
@@ -255,16 +256,16 @@ public class RouteMapV2 implements GoogleMap.OnCameraChangeListener, GoogleMap.O
 			   _finish.setPosition(new LatLng(DataPoint.getLatitude(res), DataPoint.getLongitude(res)));
 	           _finish.setVisible(true);
 		   }
-	       res.close();
 	    }	    
+	    if(res != null && !res.isClosed()) res.close();
 	    res = DataPoint.getStartPoint(_db, id);
 	    if(res != null && !res.isClosed() && res.moveToFirst()) {
 	    	if(_start != null && !_start.isVisible()) {
 			   _start.setPosition(new LatLng(DataPoint.getLatitude(res), DataPoint.getLongitude(res)));
 	           _start.setVisible(true);
 		    }
-	       res.close();
 	    }
+	    if(res != null && !res.isClosed()) res.close();
 		if(load == null) load = new LoaderData();	
 		if(load != null){
 			load.setMapListener(this);		 
@@ -350,7 +351,7 @@ public class RouteMapV2 implements GoogleMap.OnCameraChangeListener, GoogleMap.O
         ost = gc;        
         if(gc > 255) {
 	        gc = 255;// зеленый цвет 
-	        rc -= ost-255;
+	        rc = Math.max(0, rc-(ost-255));
         }
         return Color.rgb(rc, gc, 0);
 	}
@@ -792,7 +793,7 @@ public class RouteMapV2 implements GoogleMap.OnCameraChangeListener, GoogleMap.O
 
 				@Override
 				public void onFinish() {
-					onZoomOutLong();					
+					if(_map.getCameraPosition().zoom < 21) onZoomOutLong();					
 				}
 
 				@Override
