@@ -117,7 +117,7 @@ public class PhoneMainFragment extends AbstractTabFragment implements Applicatio
 	@Override
 	public void onPageSelected(int position) {
         // map the looping pager position to a real tab index
-        int number = (position - 1073741823) % 4;
+        int number = (position - TabsAdapter.START_POSITION) % 4;
         if(number < 0){
             number  = 4 + number;
         }
