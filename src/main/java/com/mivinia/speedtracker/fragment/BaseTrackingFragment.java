@@ -61,8 +61,8 @@ public abstract class BaseTrackingFragment extends MvpFragment {
 
     protected void onGpsServiceStateChanged(GpsServiceState gpsServiceState) {
         switch (gpsServiceState.getGpsServiceState()) {
-            case 0:
-            case 3:
+            case GpsServiceState.DEFAULT:
+            case GpsServiceState.STOP:
                 //reset the views with an empty route point
                 onLocationChanged(new RoutePoint(null));
             default:

@@ -81,13 +81,13 @@ public class ControlPanelFragment extends BaseTopBarFragment implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_start:
-                WearApiClient.getInstance().sendDataItem(new GpsServiceActionRequest(new GpsServiceActionRequestModel(0), true));
+                WearApiClient.getInstance().sendDataItem(new GpsServiceActionRequest(new GpsServiceActionRequestModel(GpsServiceActionRequestModel.RECORD), true));
                 break;
             case R.id.btn_resume:
-                WearApiClient.getInstance().sendDataItem(new GpsServiceActionRequest(new GpsServiceActionRequestModel(1), true));
+                WearApiClient.getInstance().sendDataItem(new GpsServiceActionRequest(new GpsServiceActionRequestModel(GpsServiceActionRequestModel.RESUME), true));
                 break;
             case R.id.btn_pause:
-                WearApiClient.getInstance().sendDataItem(new GpsServiceActionRequest(new GpsServiceActionRequestModel(2), true));
+                WearApiClient.getInstance().sendDataItem(new GpsServiceActionRequest(new GpsServiceActionRequestModel(GpsServiceActionRequestModel.PAUSE), true));
                 break;
             case R.id.btn_stop:
                 boolean isCouldSaveData = false;
@@ -140,14 +140,14 @@ public class ControlPanelFragment extends BaseTopBarFragment implements View.OnC
 
     private void updateFragmentState(GpsServiceState state) {
         switch (state.getGpsServiceState()) {
-            case 0:
+            case GpsServiceState.DEFAULT:
                 makeViewsVisible(btnStart);
                 break;
-            case 1:
+            case GpsServiceState.RECORD:
                 makeViewsVisible(btnPause);
                 break;
-            case 2:
-            case 3:
+            case GpsServiceState.PAUSE:
+            case GpsServiceState.STOP:
                 makeViewsVisible(btnResume, btnStop);
                 break;
         }

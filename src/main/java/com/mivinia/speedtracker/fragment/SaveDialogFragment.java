@@ -87,7 +87,7 @@ public class SaveDialogFragment extends MvpFragment implements View.OnClickListe
                     saveAppData();
                 break;
             case R.id.btn_discard:
-                WearApiClient.getInstance().sendDataItem(new GpsServiceActionRequest(new GpsServiceActionRequestModel(4), true));
+                WearApiClient.getInstance().sendDataItem(new GpsServiceActionRequest(new GpsServiceActionRequestModel(GpsServiceActionRequestModel.DELETE), true));
                 Toast.makeText(getActivity().getApplicationContext(), R.string.toast_route_was_reseted, Toast.LENGTH_SHORT).show();
                 break;
             case R.id.btn_cancel:
@@ -98,7 +98,7 @@ public class SaveDialogFragment extends MvpFragment implements View.OnClickListe
 
     private void saveAppData() {
         if(isCouldSaveData) {
-            WearApiClient.getInstance().sendDataItem(new GpsServiceActionRequest(new GpsServiceActionRequestModel(3), true));
+            WearApiClient.getInstance().sendDataItem(new GpsServiceActionRequest(new GpsServiceActionRequestModel(GpsServiceActionRequestModel.SAVE), true));
             Toast.makeText(getActivity().getApplicationContext(), R.string.toast_route_was_saved, Toast.LENGTH_SHORT).show();
         } else
             Toast.makeText(getActivity().getApplicationContext(), R.string.dialog_no_enough_data_message, Toast.LENGTH_SHORT).show();

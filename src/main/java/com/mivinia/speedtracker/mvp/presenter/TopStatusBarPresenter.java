@@ -47,7 +47,7 @@ public class TopStatusBarPresenter extends MvpPresenter<TopStatusBarView> {
     }
 
     public void changeGpsServiceState(GpsServiceState gpsServiceState) {
-        if (gpsServiceState.getGpsServiceState() == 1) {
+        if (gpsServiceState.getGpsServiceState() == GpsServiceState.RECORD) {
             startBlinking();
         } else {
             stopBlinking();
@@ -55,7 +55,7 @@ public class TopStatusBarPresenter extends MvpPresenter<TopStatusBarView> {
     }
 
     public void changeGpsStatus(GpsSignalStatus status) {
-        if (status.getGpsSignalStatus() == 2) {
+        if (status.getGpsSignalStatus() == GpsSignalStatus.FIX) {
             getViewState().setGpsSignalStatus(true);
         } else {
             getViewState().setGpsSignalStatus(false);
