@@ -80,7 +80,7 @@ public class SpeedometerDigitFragment extends BaseTopBarFragment {
         MainActivity mainActivity = (MainActivity) getActivity();
 
         if(mainActivity != null) {
-            RoutePoint route = ((MainActivity) getActivity()).getCurrentRoutePoint();
+            RoutePoint route = mainActivity.getCurrentRoutePoint();
 
             if (route != null) {
                 if (initialized && visible)

@@ -99,6 +99,6 @@ public class SpeedConverter extends Converter
 	        default:
 	        	tmpDivider = 1;
         }
-		return (float) (3600f / tmpDivider);
+		return 3600f / tmpDivider;
 	}
 }

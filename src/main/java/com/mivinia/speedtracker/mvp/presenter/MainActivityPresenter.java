@@ -17,11 +17,8 @@ import com.mivinia.speedtracker.data.listener.PongListener;
 import com.mivinia.speedtracker.data.listener.RoutePointListener;
 import com.mivinia.speedtracker.data.listener.StatisticsListener;
 import com.mivinia.speedtracker.data.listener.WearSettingsListener;
-import com.mivinia.speedtracker.data.listener.model.GpsServiceState;
-import com.mivinia.speedtracker.data.listener.model.GpsSignalStatus;
 import com.mivinia.speedtracker.data.listener.model.RoutePoint;
 import com.mivinia.speedtracker.data.listener.model.Statistics;
-import com.mivinia.speedtracker.data.listener.model.WearSettings;
 import com.mivinia.speedtracker.data.request.PingRequest;
 import com.mivinia.speedtracker.data.request.StartHandheldAppRequest;
 import com.mivinia.speedtracker.data.request.model.PingRequestModel;
@@ -92,21 +89,19 @@ public class MainActivityPresenter extends BaseSyncPresenter<MainActivityView> {
 
     private void createListeners(Context context) {
         routePointListener = new RoutePointListener(model -> {
-            currentRoutePoint = (RoutePoint) model;
+            currentRoutePoint = model;
         });
         wearSettingsListener = new WearSettingsListener(model -> {
-            Settings.GetInstance(context).updateSettings((WearSettings) model);
+            Settings.GetInstance(context).updateSettings(model);
         });
         gpsServiceStateListener = new GpsServiceStateListener(model -> {
-            GpsServiceState gpsServiceState = (GpsServiceState) model;
-            Settings.GetInstance(context).setGpsServiceState(gpsServiceState.getGpsServiceState());
+            Settings.GetInstance(context).setGpsServiceState(model.getGpsServiceState());
         });
         gpsSignalStatusListener = new GpsSignalStatusListener(model -> {
-            GpsSignalStatus gpsSignalStatus = (GpsSignalStatus) model;
-            Settings.GetInstance(context).setGpsSignalStatus(gpsSignalStatus.getGpsSignalStatus());
+            Settings.GetInstance(context).setGpsSignalStatus(model.getGpsSignalStatus());
         });
         statisticsListener = new StatisticsListener(model -> {
-            statistics = (Statistics) model;
+            statistics = model;
         });
         pongListener = new PongListener(model -> {
             Log.d(TAG, "pongListener called");
