@@ -20,10 +20,10 @@ public class BaseTopBarFragment$$PresentersBinder implements PresenterBinder<Bas
   }
   public List<PresenterField<? super BaseTopBarFragment>> getPresenterFields() {
     List<PresenterField<? super BaseTopBarFragment>> presenterFields = new ArrayList<>();
-    presenterFields.add(new topStatusBarPresenter$$ViewStateClassNameProvider());
+    presenterFields.add(new topStatusBarPresenterBinder());
     return presenterFields;
   }
-  public class topStatusBarPresenter$$ViewStateClassNameProvider implements PresenterField {
+  public class topStatusBarPresenterBinder implements PresenterField {
     public String getTag() {
       return null;
     }

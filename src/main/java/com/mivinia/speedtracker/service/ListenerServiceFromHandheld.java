@@ -13,7 +13,7 @@ public class ListenerServiceFromHandheld extends WearableListenerService {
 
     private static final String TAG = "ListenerServiceFromHand";
 
-    private static final String START_HANDHELD_APP_PATH = "/wear/finish-app";
+    private static final String FINISH_WEAR_APP_PATH = "/wear/finish-app";
 
     @Override
     public void onDataChanged(DataEventBuffer dataEvents) {
@@ -23,7 +23,7 @@ public class ListenerServiceFromHandheld extends WearableListenerService {
         for (DataEvent dataEvent : dataEvents) {
             if (dataEvent.getType() == DataEvent.TYPE_CHANGED) {
                 DataItem dataItem = dataEvent.getDataItem();
-                if (dataItem.getUri().getPath().compareTo(START_HANDHELD_APP_PATH) == 0) {
+                if (dataItem.getUri().getPath().compareTo(FINISH_WEAR_APP_PATH) == 0) {
                     // Finish all activities on the watch
                     Log.d(TAG, "onDataChanged: send finish activities broadcast message");
                     Intent intent = new Intent("com.vallarel.speedtracker.FINISH_ACTIVITY");
