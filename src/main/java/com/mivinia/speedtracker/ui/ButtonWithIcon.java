@@ -42,12 +42,12 @@ public class ButtonWithIcon extends LinearLayout
         {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ButtonWithIcon);
 
-            labelText = array.getString(0);
-            labelTextSize = array.getDimension(1, -1f);
+            labelText = array.getString(R.styleable.ButtonWithIcon_labelText);
+            labelTextSize = array.getDimension(R.styleable.ButtonWithIcon_labelTextSize, -1f);
 
-            iconResId = array.getResourceId(2, -1);
-            iconWidth = array.getDimension(3, -1f);
-            iconHeight = array.getDimension(4, -1f);
+            iconResId = array.getResourceId(R.styleable.ButtonWithIcon_iconResource, -1);
+            iconWidth = array.getDimension(R.styleable.ButtonWithIcon_iconWidth, -1f);
+            iconHeight = array.getDimension(R.styleable.ButtonWithIcon_iconHeight, -1f);
 
             array.recycle();
         }

@@ -14,7 +14,7 @@ public class ColoredIndicatorPagerTabStrip extends PagerTabStrip
         super(context, attrs);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PagerTabs);
-        setTabIndicatorColor(array.getColor(0, 0xFF0000FF));
+        setTabIndicatorColor(array.getColor(R.styleable.PagerTabs_indicatorColor, 0xFF0000FF));
         array.recycle();
 
         setNonPrimaryAlpha(0.52f);

@@ -68,7 +68,7 @@ public class GradientTextView extends TextView
             TypedValue gradientValue = new TypedValue();
             boolean isGradientSpecified;
 
-            isGradientSpecified = array.getValue(0, gradientValue);
+            isGradientSpecified = array.getValue(R.styleable.GradientText_gradientColorBegin, gradientValue);
             if (isGradientSpecified)
             {
                 if (gradientValue.type == TypedValue.TYPE_REFERENCE)
@@ -82,7 +82,7 @@ public class GradientTextView extends TextView
             else
                 startColor = Color.WHITE;
 
-            isGradientSpecified = array.getValue(1, gradientValue);
+            isGradientSpecified = array.getValue(R.styleable.GradientText_gradientColorEnd, gradientValue);
             if (isGradientSpecified)
             {
                 if (gradientValue.type == TypedValue.TYPE_REFERENCE)
@@ -96,10 +96,10 @@ public class GradientTextView extends TextView
             else
                 endColor = Color.BLACK;
 
-            startColorPosition = array.getFraction(2, 1, 1, 0f);
-            endColorPosition = array.getFraction(3, 1, 1, 1f);
+            startColorPosition = array.getFraction(R.styleable.GradientText_gradientColorBeginPosition, 1, 1, 0f);
+            endColorPosition = array.getFraction(R.styleable.GradientText_gradientColorEndPosition, 1, 1, 1f);
 
-            withoutShadow = array.getBoolean(4, false);
+            withoutShadow = array.getBoolean(R.styleable.GradientText_withoutShadow, false);
             array.recycle();
         }
         else

@@ -51,9 +51,9 @@ public class OdometerDigit extends View{
 	private void ReadAttributes(Context context, AttributeSet attrs) {
 		if (attrs != null && isInEditMode() == false) {
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OdometerDigit);
-			type = Type.Convert(a.getInt(2, -1));
-			textPaddingVertical = a.getDimensionPixelSize(5, 0);
-			textPaddingHorizontal = a.getDimensionPixelSize(6, 0);
+			type = Type.Convert(a.getInt(R.styleable.OdometerDigit_digitType, -1));
+			textPaddingVertical = a.getDimensionPixelSize(R.styleable.OdometerDigit_digitPaddingVertical, 0);
+			textPaddingHorizontal = a.getDimensionPixelSize(R.styleable.OdometerDigit_digitPaddingHorizontal, 0);
 			a.recycle();
 		} else {
 			type = Type.DEFAULT;

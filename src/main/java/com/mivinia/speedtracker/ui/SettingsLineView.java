@@ -107,15 +107,15 @@ public class SettingsLineView extends LinearLayout implements ToggleGroup.OnChec
         if(attrs != null && !isInEditMode()) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SettingsLine);
 
-            preferenceKey = a.getString(0);
-            currentVariant = a.getInt(3, 0);
-            titleText = a.getString(6);
-            titleTextSize = a.getDimension(7, -1);
-            valueTextSize = a.getDimension(8, -1);
-            titleWeight = a.getFraction(1, 1, 1, 0.3f);
-            variantsTitles = context.getResources().getStringArray(a.getResourceId(2, 0));
-            textApperanceId = a.getResourceId(4, 0);
-            slimButton = a.getBoolean(5, false);
+            preferenceKey = a.getString(R.styleable.SettingsLine_prefKey);
+            currentVariant = a.getInt(R.styleable.SettingsLine_defaultVariant, 0);
+            titleText = a.getString(R.styleable.SettingsLine_titleText);
+            titleTextSize = a.getDimension(R.styleable.SettingsLine_titleTextSize, -1);
+            valueTextSize = a.getDimension(R.styleable.SettingsLine_valueTextSize, -1);
+            titleWeight = a.getFraction(R.styleable.SettingsLine_titleWeight, 1, 1, 0.3f);
+            variantsTitles = context.getResources().getStringArray(a.getResourceId(R.styleable.SettingsLine_variantTitles, 0));
+            textApperanceId = a.getResourceId(R.styleable.SettingsLine_valueTextApperance, 0);
+            slimButton = a.getBoolean(R.styleable.SettingsLine_slimButton, false);
 
             a.recycle();
         }

@@ -73,38 +73,38 @@ public class ValueContainerView extends LinearLayout {
 					R.styleable.ValueContainer);
 
 			// title
-			int resId = array.getResourceId(0, -1);
+			int resId = array.getResourceId(R.styleable.ValueContainer_titleText, -1);
 			if (resId > 0) {
 				titleText = res.getString(resId);
 			}
 
 			// title text size
-			resId = array.getResourceId(1, -1);
+			resId = array.getResourceId(R.styleable.ValueContainer_titleTextSize, -1);
 			if (resId > 0) {
 				titleTextSize = res.getDimension(resId);
 			} else {
-				titleTextSize = array.getDimension(1, 20);
+				titleTextSize = array.getDimension(R.styleable.ValueContainer_titleTextSize, 20);
 			}
 
 			// value text size
-			resId = array.getResourceId(2, -1);
+			resId = array.getResourceId(R.styleable.ValueContainer_valueTextSize, -1);
 			if (resId > 0) {
 				valueTextSize = res.getDimension(resId);
 			} else {
-				valueTextSize = array.getDimension(2, 20);
+				valueTextSize = array.getDimension(R.styleable.ValueContainer_valueTextSize, 20);
 			}
 
 			// distance between title and value
-			resId = array.getResourceId(4, -1);
+			resId = array.getResourceId(R.styleable.ValueContainer_titleValueMargin, -1);
 			if (resId > 0) {
 				titleValueMargin = res.getDimension(resId);
 			} else {
-				titleValueMargin = array.getDimension(4, 20);
+				titleValueMargin = array.getDimension(R.styleable.ValueContainer_titleValueMargin, 20);
 			}
 
 			// converter type and container flag
-			type = array.getInt(3, TYPE_TIME);
-			withoutContainer = array.getBoolean(5, false);
+			type = array.getInt(R.styleable.ValueContainer_valueType, TYPE_TIME);
+			withoutContainer = array.getBoolean(R.styleable.ValueContainer_withoutContainerMode, false);
 			array.recycle();
 		}
 	}

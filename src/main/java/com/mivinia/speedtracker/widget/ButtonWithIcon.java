@@ -86,12 +86,12 @@ public class ButtonWithIcon extends LinearLayout {
         } else {
             TypedArray attrArray = context.obtainStyledAttributes(attrs,
                     R.styleable.ButtonWithIconWear);
-            labelText = attrArray.getString(0);
-            labelTextSize = attrArray.getDimension(1, -1.0f);
-            iconResId = attrArray.getResourceId(2,
+            labelText = attrArray.getString(R.styleable.ButtonWithIconWear_labelText);
+            labelTextSize = attrArray.getDimension(R.styleable.ButtonWithIconWear_labelTextSize, -1.0f);
+            iconResId = attrArray.getResourceId(R.styleable.ButtonWithIconWear_iconResource,
                     -1);
-            iconWidth = attrArray.getDimension(3, -1.0f);
-            iconHeight = attrArray.getDimension(4, -1.0f);
+            iconWidth = attrArray.getDimension(R.styleable.ButtonWithIconWear_iconWidth, -1.0f);
+            iconHeight = attrArray.getDimension(R.styleable.ButtonWithIconWear_iconHeight, -1.0f);
             attrArray.recycle();
         }
     }

@@ -79,7 +79,7 @@ public class GradientTextView extends TextView {
             TypedArray attrArray = context.obtainStyledAttributes(attrs,
                     R.styleable.GradientTextWear);
             TypedValue tv = new TypedValue();
-            if (attrArray.getValue(0, tv)) {
+            if (attrArray.getValue(R.styleable.GradientTextWear_gradientColorBegin, tv)) {
                 if (tv.type == TypedValue.TYPE_REFERENCE) {
                     startColor = ActivityCompat.getColor(getContext(), tv.resourceId);
                 } else {
@@ -89,7 +89,7 @@ public class GradientTextView extends TextView {
                 // Use default start color.
                 startColor = Color.WHITE;
             }
-            if (attrArray.getValue(1, tv)) {
+            if (attrArray.getValue(R.styleable.GradientTextWear_gradientColorEnd, tv)) {
                 if (tv.type == TypedValue.TYPE_REFERENCE) {
                     endColor = ActivityCompat.getColor(getContext(), tv.resourceId);
                 } else {
@@ -99,9 +99,9 @@ public class GradientTextView extends TextView {
                 // Use default end color.
                 endColor = Color.BLACK;
             }
-            startColorPosition = attrArray.getFraction(2, 1, 1, 0.0f);
-            endColorPosition = attrArray.getFraction(3, 1, 1, 1.0f);
-            withoutShadow = attrArray.getBoolean(4, false);
+            startColorPosition = attrArray.getFraction(R.styleable.GradientTextWear_gradientColorBeginPosition, 1, 1, 0.0f);
+            endColorPosition = attrArray.getFraction(R.styleable.GradientTextWear_gradientColorEndPosition, 1, 1, 1.0f);
+            withoutShadow = attrArray.getBoolean(R.styleable.GradientTextWear_withoutShadow, false);
             attrArray.recycle();
         }
 

@@ -62,7 +62,7 @@ public class Odometer extends LinearLayout implements OdometerDigit.OnDigitChang
             numberDigits = NUM_DIGITS_DEFAULT;
         } else {
             TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.OdometerWear);
-            numberDigits = attrArray.getInt(0, NUM_DIGITS_DEFAULT);
+            numberDigits = attrArray.getInt(R.styleable.OdometerWear_numberDigits, NUM_DIGITS_DEFAULT);
             attrArray.recycle();
         }
 

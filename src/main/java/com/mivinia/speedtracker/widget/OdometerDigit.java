@@ -94,11 +94,10 @@ public class OdometerDigit extends View
 		{
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OdometerDigitWear);
 
-			// attribute indices: 2 = digit type, 5 = vertical padding, 6 = horizontal padding
-			type = Type.Convert(a.getInt(2, -1));
+			type = Type.Convert(a.getInt(R.styleable.OdometerDigitWear_digitType, -1));
 
-			textPaddingVertical   = a.getDimensionPixelSize(5, 0);
-			textPaddingHorizontal = a.getDimensionPixelSize(6, 0);
+			textPaddingVertical   = a.getDimensionPixelSize(R.styleable.OdometerDigitWear_digitPaddingVertical, 0);
+			textPaddingHorizontal = a.getDimensionPixelSize(R.styleable.OdometerDigitWear_digitPaddingHorizontal, 0);
 
 			a.recycle();
 		}

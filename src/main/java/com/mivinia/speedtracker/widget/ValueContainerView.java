@@ -73,34 +73,34 @@ public class ValueContainerView extends LinearLayout {
 			Resources res = context.getResources();
 			TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ValueContainerWear);
 
-			int resId = array.getResourceId(0, -1);
+			int resId = array.getResourceId(R.styleable.ValueContainerWear_titleText, -1);
 			if (resId > 0) {
 				titleText = res.getString(resId);
 			}
-			resId = array.getResourceId(1, -1);
+			resId = array.getResourceId(R.styleable.ValueContainerWear_titleTextSize, -1);
 			if (resId > 0) {
 				titleTextSize = res.getDimension(resId);
 			} else {
-				titleTextSize = array.getDimension(1, 20);
+				titleTextSize = array.getDimension(R.styleable.ValueContainerWear_titleTextSize, 20);
 			}
-			resId = array.getResourceId(2, -1);
+			resId = array.getResourceId(R.styleable.ValueContainerWear_valueTextSize, -1);
 			if (resId > 0) {
 				valueTextSize = res.getDimension(resId);
 			} else {
-				valueTextSize = array.getDimension(2, 20);
+				valueTextSize = array.getDimension(R.styleable.ValueContainerWear_valueTextSize, 20);
 			}
-			resId = array.getResourceId(4, -1);
+			resId = array.getResourceId(R.styleable.ValueContainerWear_titleValueMargin, -1);
 			if (resId > 0) {
 				titleValueMargin = res.getDimension(resId);
 			} else {
-				titleValueMargin = array.getDimension(4, 20);
+				titleValueMargin = array.getDimension(R.styleable.ValueContainerWear_titleValueMargin, 20);
 			}
 
-			type = array.getInt(3, TYPE_TIME);
+			type = array.getInt(R.styleable.ValueContainerWear_valueType, TYPE_TIME);
 
-			withoutContainer = array.getBoolean(5, false);
+			withoutContainer = array.getBoolean(R.styleable.ValueContainerWear_withoutContainerMode, false);
 
-			valueGravity = array.getInt(6, VALUE_GRAVITY_NORMAL);
+			valueGravity = array.getInt(R.styleable.ValueContainerWear_valueGravity, VALUE_GRAVITY_NORMAL);
 
 			array.recycle();
 		} else {
