@@ -2,6 +2,7 @@ package com.mivinia.speedtracker.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.support.v4.view.PagerTabStrip;
 import android.util.AttributeSet;
 
@@ -14,7 +15,7 @@ public class ColoredIndicatorPagerTabStrip extends PagerTabStrip
         super(context, attrs);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PagerTabs);
-        setTabIndicatorColor(array.getColor(R.styleable.PagerTabs_indicatorColor, 0xFF0000FF));
+        setTabIndicatorColor(array.getColor(R.styleable.PagerTabs_indicatorColor, Color.BLUE));
         array.recycle();
 
         setNonPrimaryAlpha(0.52f);

@@ -172,7 +172,7 @@ public class OdometerDigit extends View{
 	
 	private synchronized void ResetPosition() {
 		if (rectCurrentDigit != null) {
-			rectCurrentDigit.top = + textPaddingVertical;
+			rectCurrentDigit.top = textPaddingVertical;
 			rectCurrentDigit.bottom = (int) (mHeight - textPaddingVertical);
 		}
 	}
@@ -393,8 +393,7 @@ public class OdometerDigit extends View{
 			else
 				duration = DURATION_FASTER;
 			
-			int step = STEP_COUNT; 
-			return duration / step;
+			return duration / STEP_COUNT;
 		}
 		
 		@Override
@@ -412,7 +411,7 @@ public class OdometerDigit extends View{
 					return;
 				
 				if(step == 0)
-					step = (int) ((float)OdometerDigit.this.mHeight / (float)STEP_COUNT); 
+					step = (int) (OdometerDigit.this.mHeight / (float)STEP_COUNT); 
 				
 				int sleepTime = GetSleepTime(diff);
 				for(int i = 0; i < STEP_COUNT; i++) {

@@ -79,7 +79,7 @@ public class Speedometer extends RelativeLayout {
 					android.R.attr.layout_height
 				}
 			);
-			_width 	  = (int)ta.getDimensionPixelSize(0, -1);
+			_width 	  = ta.getDimensionPixelSize(0, -1);
 			ta.recycle();
 			
 			minScaleValue = 0;
@@ -170,7 +170,7 @@ public class Speedometer extends RelativeLayout {
 	{
     	this.Radius = _center - paddingScale; 
     	
-    	int scaleStep = (maxScaleValue - minScaleValue) / 12;
+    	int scaleStep = (maxScaleValue - minScaleValue) / scaleMarkCount;
         float a;
         int x, y;
         TextView label;
@@ -228,7 +228,7 @@ public class Speedometer extends RelativeLayout {
         TextView label;
         for (int j = 0; j < scaleMarks.length; j++)
         {
-            label = (TextView)scaleMarks[j];
+            label = scaleMarks[j];
             label.setText(Integer.toString(minScaleValue + j * (maxScaleValue - minScaleValue) / scaleMarkCount));
         }
 	}
@@ -417,7 +417,7 @@ public class Speedometer extends RelativeLayout {
 		
 		@Override
 		public void onAnimationUpdate(ValueAnimator animation) {
-			float speed = (Float) ((ValueAnimator) animation).getAnimatedValue();
+			float speed = (Float) animation.getAnimatedValue();
 		    float alpha = 180 + SpeedToAlpha(speed);
 		    float x = (float) (layoutCenter + _Radius*Math.cos(Math.toRadians(alpha)));
 		    float y = (float) (layoutCenter+1.09*_Radius*Math.sin(Math.toRadians(alpha)));

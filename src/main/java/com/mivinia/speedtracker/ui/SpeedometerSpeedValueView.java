@@ -45,7 +45,7 @@ public class SpeedometerSpeedValueView extends GradientTextView {
 				+ context.getString(R.string.digital_typeface_name) + ".ttf");
 		setTypeface(tf);
 		
-		textMarginTop = (int) getResources().getDimensionPixelSize(R.dimen.speedometer_value_text_margint_top);
+		textMarginTop = getResources().getDimensionPixelSize(R.dimen.speedometer_value_text_margint_top);
 		
 		setHorizontallyScrolling(false);
 	}

@@ -3,6 +3,7 @@ package com.mivinia.speedtracker.ui;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -158,7 +159,7 @@ public class ValueContainerView extends LinearLayout {
 		}
 
 		if (withoutContainer) {
-			this.getChildAt(0).setBackgroundColor(0x00000000);
+			this.getChildAt(0).setBackgroundColor(Color.TRANSPARENT);
 			LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) value
 					.getLayoutParams();
 			lp1.gravity = Gravity.LEFT;

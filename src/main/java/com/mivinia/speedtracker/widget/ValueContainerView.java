@@ -3,6 +3,7 @@ package com.mivinia.speedtracker.widget;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -177,7 +178,7 @@ public class ValueContainerView extends LinearLayout {
 		}
 
 		if (withoutContainer) {
-			getChildAt(0).setBackgroundColor(0);
+			getChildAt(0).setBackgroundColor(Color.TRANSPARENT);
 			LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) value.getLayoutParams();
 			lp1.gravity = Gravity.LEFT;
 			value.setLayoutParams(lp1);
