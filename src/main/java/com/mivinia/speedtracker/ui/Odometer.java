@@ -82,16 +82,16 @@ public class Odometer extends LinearLayout implements OdometerDigit.OnDigitChang
             }
             else
             {
-                boolean ndd = true;
+                boolean allHigherDigitsZero = true;
                 for (int i = 6; i > nextNumericStepIndex; i--) // Check that all higher digits are zero.
                 {
                     if (0 != digits[i].GetCurrentDigit())
                     {
-                        ndd = false;
+                        allHigherDigitsZero = false;
                         break;
                     }
                 }
-                if (ndd && (digits[nextNumericStepIndex].GetCurrentDigit() == 1))
+                if (allHigherDigitsZero && (digits[nextNumericStepIndex].GetCurrentDigit() == 1))
                     needChangeColor = true;
                 else
                     needChangeColor = false;

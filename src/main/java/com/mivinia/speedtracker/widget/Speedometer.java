@@ -180,7 +180,7 @@ public class Speedometer extends RelativeLayout {
 
 		for (int markPosition = 0; markPosition <= scaleMarkCount; markPosition++) {
 			int speed = Math.round(minScaleValue + markPosition * scaleStep);
-			float alpha = 180 - UNDEFINED * speedToAlpha(speed);
+			float alpha = 180 + speedToAlpha(speed);
 			double cosx = Math.cos(Math.toRadians(alpha));
 			int kostyl = (int) (radius * 0.96 * cosx + 0.1 * radius * cosx / Math.abs(cosx));
 			int y = (int) (_center + radius * Math.sin(Math.toRadians(alpha)));
