@@ -51,9 +51,9 @@ public class OdometerDigit extends View{
 	private void ReadAttributes(Context context, AttributeSet attrs) {
 		if (attrs != null && isInEditMode() == false) {
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OdometerDigit);
-			type = Type.Convert(a.getInt(2, -1));
-			textPaddingVertical = a.getDimensionPixelSize(5, 0);
-			textPaddingHorizontal = a.getDimensionPixelSize(6, 0);
+			type = Type.Convert(a.getInt(R.styleable.OdometerDigit_digitType, -1));
+			textPaddingVertical = a.getDimensionPixelSize(R.styleable.OdometerDigit_digitPaddingVertical, 0);
+			textPaddingHorizontal = a.getDimensionPixelSize(R.styleable.OdometerDigit_digitPaddingHorizontal, 0);
 			a.recycle();
 		} else {
 			type = Type.DEFAULT;
@@ -172,7 +172,7 @@ public class OdometerDigit extends View{
 	
 	private synchronized void ResetPosition() {
 		if (rectCurrentDigit != null) {
-			rectCurrentDigit.top = + textPaddingVertical;
+			rectCurrentDigit.top = textPaddingVertical;
 			rectCurrentDigit.bottom = (int) (mHeight - textPaddingVertical);
 		}
 	}
@@ -393,8 +393,7 @@ public class OdometerDigit extends View{
 			else
 				duration = DURATION_FASTER;
 			
-			int step = STEP_COUNT; 
-			return duration / step;
+			return duration / STEP_COUNT;
 		}
 		
 		@Override
@@ -412,7 +411,7 @@ public class OdometerDigit extends View{
 					return;
 				
 				if(step == 0)
-					step = (int) ((float)OdometerDigit.this.mHeight / (float)STEP_COUNT); 
+					step = (int) (OdometerDigit.this.mHeight / (float)STEP_COUNT); 
 				
 				int sleepTime = GetSleepTime(diff);
 				for(int i = 0; i < STEP_COUNT; i++) {

@@ -3,6 +3,7 @@ package com.mivinia.speedtracker.ui;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -73,38 +74,38 @@ public class ValueContainerView extends LinearLayout {
 					R.styleable.ValueContainer);
 
 			// title
-			int resId = array.getResourceId(0, -1);
+			int resId = array.getResourceId(R.styleable.ValueContainer_titleText, -1);
 			if (resId > 0) {
 				titleText = res.getString(resId);
 			}
 
 			// title text size
-			resId = array.getResourceId(1, -1);
+			resId = array.getResourceId(R.styleable.ValueContainer_titleTextSize, -1);
 			if (resId > 0) {
 				titleTextSize = res.getDimension(resId);
 			} else {
-				titleTextSize = array.getDimension(1, 20);
+				titleTextSize = array.getDimension(R.styleable.ValueContainer_titleTextSize, 20);
 			}
 
 			// value text size
-			resId = array.getResourceId(2, -1);
+			resId = array.getResourceId(R.styleable.ValueContainer_valueTextSize, -1);
 			if (resId > 0) {
 				valueTextSize = res.getDimension(resId);
 			} else {
-				valueTextSize = array.getDimension(2, 20);
+				valueTextSize = array.getDimension(R.styleable.ValueContainer_valueTextSize, 20);
 			}
 
 			// distance between title and value
-			resId = array.getResourceId(4, -1);
+			resId = array.getResourceId(R.styleable.ValueContainer_titleValueMargin, -1);
 			if (resId > 0) {
 				titleValueMargin = res.getDimension(resId);
 			} else {
-				titleValueMargin = array.getDimension(4, 20);
+				titleValueMargin = array.getDimension(R.styleable.ValueContainer_titleValueMargin, 20);
 			}
 
 			// converter type and container flag
-			type = array.getInt(3, TYPE_TIME);
-			withoutContainer = array.getBoolean(5, false);
+			type = array.getInt(R.styleable.ValueContainer_valueType, TYPE_TIME);
+			withoutContainer = array.getBoolean(R.styleable.ValueContainer_withoutContainerMode, false);
 			array.recycle();
 		}
 	}
@@ -158,7 +159,7 @@ public class ValueContainerView extends LinearLayout {
 		}
 
 		if (withoutContainer) {
-			this.getChildAt(0).setBackgroundColor(0x00000000);
+			this.getChildAt(0).setBackgroundColor(Color.TRANSPARENT);
 			LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) value
 					.getLayoutParams();
 			lp1.gravity = Gravity.LEFT;
