@@ -61,7 +61,7 @@ public class LogRoute extends RouteMapV2{
 				    @Override
 				    public void onGlobalLayout() {
 				    	final LatLngBounds bounds = new LatLngBounds.Builder().include(SW).include(NE).build(); 
-				    	if (Build.VERSION.SDK_INT < 16) {
+				    	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				    		mapView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				        } else {
 				        	mapView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -188,7 +188,7 @@ public class RouteMapV2 implements GoogleMap.OnCameraChangeListener, GoogleMap.O
 		         // We check which build version we are using.
 		         public void onGlobalLayout() {
 		            LatLngBounds bounds = new LatLngBounds.Builder().include(SW).include(NE).build();
-		            if (Build.VERSION.SDK_INT < 16) {
+		            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 		            	view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 		            } else {
 		            	view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -284,7 +284,7 @@ public class RouteMapV2 implements GoogleMap.OnCameraChangeListener, GoogleMap.O
                   pl.add(oldpoint);
                   pl.add(new LatLng(DataPoint.getLatitude(cur), DataPoint.getLongitude(cur)));
                   if(old_location.distanceTo(DataPoint.convertLocation(cur)) > 200){
-               	       pl.color(0xff888888); // серый цвет
+               	       pl.color(Color.GRAY);
                   }else {
                        pl.color(_getColor(DataPoint.getSpeed(cur)));
                   }
@@ -319,7 +319,7 @@ public class RouteMapV2 implements GoogleMap.OnCameraChangeListener, GoogleMap.O
 						line1.add(new LatLng(DataPoint.getLatitude(cur), DataPoint.getLongitude(cur)));
 				
                         line1.width(line_width);
-					    line1.color(0xff888888); // серый цвет
+					    line1.color(Color.GRAY);
 					    _map.addPolyline(line1);
 					    line = new PolylineOptions();
 					    line.add(new LatLng(DataPoint.getLatitude(cur), DataPoint.getLongitude(cur)));				    	
@@ -386,7 +386,7 @@ public class RouteMapV2 implements GoogleMap.OnCameraChangeListener, GoogleMap.O
 		              pl.add(new LatLng(old_location.getLatitude(), old_location.getLongitude()));
 		              pl.add(new LatLng(loc.getLatitude(), loc.getLongitude()));
 		              if(old_location.distanceTo(loc) > 200){
-		           	       pl.color(0xff888888); // серый цвет
+		           	       pl.color(Color.GRAY);
 		              }else {
 		                   pl.color(_getColor(loc.getSpeed()));
 		              }

@@ -388,7 +388,7 @@ public class RouteMapV2Old implements GoogleMap.OnCameraChangeListener, GoogleMa
 						@Override
 						public void onGlobalLayout() {							
 							LatLngBounds bounds = new LatLngBounds.Builder().include(SW).include(NE).build();
-							if (Build.VERSION.SDK_INT < 16)  mapView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)  mapView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 							else             mapView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 							_changeCameraMove(CameraUpdateFactory.newLatLngBounds(bounds, 20));
 						}
