@@ -9,7 +9,6 @@ public enum Unit {
     private int number;
 
     private Unit(int number) {
-        this.number = 0;
         this.number = number;
     }
 

@@ -101,7 +101,7 @@ public class GraphView extends View {
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
 				if (event.getPointerCount()==2) {
-					lineX = (int)Math.abs((int)(event.getX(0) - event.getX(1)));
+					lineX = Math.abs((int)(event.getX(0) - event.getX(1)));
 				}
 				break;			
 			case MotionEvent.ACTION_MOVE:
