@@ -21,7 +21,7 @@ public class AdsSize {
 	        case Configuration.SCREENLAYOUT_SIZE_LARGE:
 	            ret = "large";
 	            break;
-	        case 4:
+	        case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 	            ret = "xlarge";
 	            break;
 	        default:
