@@ -11,7 +11,7 @@ class Settings {
 	
 
 	
-	private final static String ServiceStatus = "showFullAds_422.awd12das";
+	private final static String SHOW_FULL_ADS = "showFullAds_422.awd12das";
 	
 	protected Settings(Context context){
 		settings = PreferenceManager.getDefaultSharedPreferences(context);
@@ -20,12 +20,12 @@ class Settings {
 
 	protected int getShowFullAds(){
 	
-		return settings.getInt(ServiceStatus, 0);
+		return settings.getInt(SHOW_FULL_ADS, 0);
 	}
 
 	protected void setShowFullAds(int val){
 
-		edit.putInt(ServiceStatus, val);
+		edit.putInt(SHOW_FULL_ADS, val);
 		edit.commit();
 	}
 	
