@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BaseSyncActivity$$PresentersBinder implements PresenterBinder<BaseSyncActivity> {
-    public class baseSyncPresenter$$ViewStateClassNameProvider implements PresenterField {
+    public class baseSyncPresenterBinder implements PresenterField {
         @Override
         public String getTag() {
             return null;
@@ -66,7 +66,7 @@ public class BaseSyncActivity$$PresentersBinder implements PresenterBinder<BaseS
     @Override
     public List<PresenterField<? super BaseSyncActivity>> getPresenterFields() {
         List<PresenterField<? super BaseSyncActivity>> fields = new ArrayList<>();
-        fields.add(new baseSyncPresenter$$ViewStateClassNameProvider());
+        fields.add(new baseSyncPresenterBinder());
         return fields;
     }
 }

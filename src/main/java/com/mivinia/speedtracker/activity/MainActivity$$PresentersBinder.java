@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity$$PresentersBinder implements PresenterBinder<MainActivity> {
-    public class mainActivityPresenter$$ViewStateClassNameProvider implements PresenterField {
+    public class mainActivityPresenterBinder implements PresenterField {
         @Override
         public String getTag() {
             return null;
@@ -66,7 +66,7 @@ public class MainActivity$$PresentersBinder implements PresenterBinder<MainActiv
     @Override
     public List<PresenterField<? super MainActivity>> getPresenterFields() {
         List<PresenterField<? super MainActivity>> fields = new ArrayList<>();
-        fields.add(new mainActivityPresenter$$ViewStateClassNameProvider());
+        fields.add(new mainActivityPresenterBinder());
         return fields;
     }
 }
