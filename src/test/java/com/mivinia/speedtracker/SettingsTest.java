@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 9: settings, speedometer scale, statistics and about, reached from the main screen's menu (PhoneHost). */
+/** Settings, speedometer scale, statistics and about, reached from the main screen's menu (PhoneHost). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PhoneHost.LegacyGpsStatus.class)
 public class SettingsTest {

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** Issue 8: the saved trips, reached from the main screen's menu (PhoneHost). */
+/** The saved trips, reached from the main screen's menu (PhoneHost). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PhoneHost.LegacyGpsStatus.class)
 public class TripsTest {
