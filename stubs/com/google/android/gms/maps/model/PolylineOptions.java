@@ -1,6 +1,8 @@
 // Stand-in for Google Play services Maps: com.google.android.gms.maps.model.PolylineOptions.
 package com.google.android.gms.maps.model;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ public final class PolylineOptions {
 
     final List<LatLng> points = new ArrayList<LatLng>();
     float width = 10f;
-    int color = 0xff000000;
+    int color = Color.BLACK;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
