@@ -2846,6 +2846,10 @@ public final class R {
         public static final int ads_alerts_feed_url=0x7f0900ff;
         public static final int can_not_connect_to_handheld_app_message=0x7f090100;
         public static final int toast_unlock_app=0x7f090101;
+        public static final int map_button_fullscreen=0x7f090102;
+        public static final int map_button_my_position=0x7f090103;
+        public static final int map_button_zoom_in=0x7f090104;
+        public static final int map_button_zoom_out=0x7f090105;
     }
     public static final class style {
         public static final int ADS=0x7f0b0008;
@@ -2963,6 +2967,7 @@ public final class R {
         public static final int com_facebook_loginview_default_style=0x7f0b0070;
         public static final int com_facebook_loginview_silver_style=0x7f0b0071;
         public static final int tooltip_bubble_text=0x7f0b0072;
+        public static final int MapButtonLabel=0x7f0b0073;
     }
     public static final class xml {
         public static final int android_wear_micro_apk=0x7f040000;
